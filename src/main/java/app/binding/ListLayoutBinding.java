@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binding for the list layout. The root is an Android LinearLayout, while footerPanel is a
+ * carbon.widget.LinearLayout, so the two casts differ.
+ */
+public final class ListLayoutBinding implements u0.a_2 {
+    private final LinearLayout rootView;
+
+    public final NativeAdLayoutBinding headerBinding;
+
+    public final carbon.widget.LinearLayout footerPanel;
+
+    public final ImageView iconView;
+
+    public final RecyclerView itemList;
+
+    public final TextView labelView;
+
+    private ListLayoutBinding(LinearLayout rootView, NativeAdLayoutBinding headerBinding, ImageView iconView, RecyclerView itemList, TextView labelView, carbon.widget.LinearLayout footerPanel) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.iconView = iconView;
+        this.itemList = itemList;
+        this.labelView = labelView;
+        this.footerPanel = footerPanel;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ListLayoutBinding inflate(LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+
+    public static ListLayoutBinding inflateWithParent(LayoutInflater inflater, ViewGroup p, boolean attachToParent) {
+        // Inflated unattached so bind() receives the layout root. p must be non-null when
+        // attachToParent is true.
+        View view = inflater.inflate(LayoutIds.listLayout, p, false);
+        if (attachToParent)   p.addView(view);
+        return bind(view);
+    }
+
+    public static ListLayoutBinding bind(View view) {
+        int id;
+        // id is set before each lookup so the error names the first missing view.
+        id = ViewIds.nativeAd;
+        View headerView = u0.b_2.a(view, id);
+        if (headerView != null) {
+            // Throws on its own if an ad child is missing, and the error then names that child.
+            NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
+            id = ViewIds.iconView;
+            ImageView iconView = (ImageView) u0.b_2.a(view, id);
+            if (iconView != null) {
+                id = ViewIds.itemList;
+                RecyclerView itemList = (RecyclerView) u0.b_2.a(view, id);
+                if (itemList != null) {
+                    id = ViewIds.labelView;
+                    TextView labelView = (TextView) u0.b_2.a(view, id);
+                    if (labelView != null) {
+                        id = ViewIds.listFooterPanel;
+                        carbon.widget.LinearLayout footerPanel = (carbon.widget.LinearLayout) u0.b_2.a(view, id);
+                        if (footerPanel != null) {
+                            return new ListLayoutBinding((LinearLayout) view, headerBinding, iconView, itemList, labelView, footerPanel);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

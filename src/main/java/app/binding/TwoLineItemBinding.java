@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binding for a two-line item with a nested native ad. All of its views are required.
+ */
+public final class TwoLineItemBinding implements u0.a_2 {
+
+    private final LinearLayout rootView;
+
+    public final NativeAdLayoutBinding headerBinding;
+
+    public final TextView primaryTextView;
+
+    public final TextView secondaryTextView;
+
+    private TwoLineItemBinding(LinearLayout rootView, NativeAdLayoutBinding headerBinding, TextView primaryTextView, TextView secondaryTextView) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.primaryTextView = primaryTextView;
+        this.secondaryTextView = secondaryTextView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static TwoLineItemBinding inflate(LayoutInflater inflater, ViewGroup p, boolean attachToParent) {
+        // Inflated unattached so bind() receives the layout root. p must be non-null when
+        // attachToParent is true.
+        View view = inflater.inflate(LayoutIds.twoLineItem, p, false);
+        if (attachToParent)   p.addView(view);
+        return bind(view);
+    }
+
+    public static TwoLineItemBinding bind(View view) {
+        int id;
+        id = ViewIds.nativeAd;
+        View headerView = u0.b_2.a(view, id);
+        if (headerView != null) {
+            // Throws on its own if an ad child is missing, and it never returns null.
+            NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
+            id = ViewIds.primaryText;
+            TextView primaryTextView = (TextView) u0.b_2.a(view, id);
+            if (primaryTextView != null) {
+                id = ViewIds.secondaryText;
+                TextView secondaryTextView = (TextView) u0.b_2.a(view, id);
+                if (secondaryTextView != null) {
+                    return new TwoLineItemBinding((LinearLayout) view, headerBinding, primaryTextView, secondaryTextView);
+                }
+            }
+        }
+        // Reached only from a null lookup; id still holds the missing view's id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

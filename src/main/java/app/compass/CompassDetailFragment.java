@@ -1,0 +1,378 @@
+package app.compass;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.CompassListener;
+import app.binding.NativeAdLayoutBinding;
+import app.binding.ListScreenBinding;
+import app.database.DBManager;
+import utils.NetworkUtils;
+import app.storage.StorageManager;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.brarano.laban.R;
+import com.brarano.laban.dao.model.CategoryModel;
+import com.brarano.laban.dao.model.DataAllModel;
+
+import content.MoreAppAdapter;
+
+import analytics.Analytics;
+
+import ads.AdManager;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Detail screen for one reading, built entirely from arguments. It shows the person's data, a
+ * content list searched by element, and a footer with either a native ad or a more-apps list.
+ */
+public final class CompassDetailFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    private ListScreenBinding binding;
+    private CompassListener listener;
+    private int imageRes;
+    private float rotation;
+    /**
+     * These stay "" if onCreate fails before reaching their argument.
+     */
+    private String ageText = "";
+    private String genderText = "";
+    private String cungText = "";
+    private String menhText = "";
+    private String huongText = "";
+    private String namtuoiText = "";
+    private String nguhanhText = "";
+    private int contentPosition;
+    private boolean isShowAds;
+    private MoreAppAdapter categoryAdapter;
+
+    /**
+     * Returns null when the host does not implement CompassListener, or after onDestroy.
+     */
+    public static final CompassListener getListener(CompassDetailFragment compassDetailFragment) {
+        return compassDetailFragment.listener;
+    }
+
+    private static final void onViewCreated$lambda$1$lambda$0(CompassDetailFragment compassDetailFragment, View view) {
+        compassDetailFragment.requireActivity().getSupportFragmentManager().T0();
+    }
+
+    /**
+     * Footer callback. With an ad, the more-apps list is hidden and the ad is shown. With null,
+     * the ad view is hidden and StorageManager fills the more-apps list. The footer becomes
+     * visible either way.
+     */
+    private static final Unit onViewCreated$lambda$7$lambda$5$lambda$4(AdManager adManager, ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, NativeAd nativeAd) {
+        if (nativeAd != null) {
+            listScreenBinding.rvListMoreApp.setVisibility(8);
+            listScreenBinding.adNativeView.getRoot().setVisibility(0);
+            NativeAdLayoutBinding nativeAdLayoutBinding = listScreenBinding.adNativeView;
+            Intrinsics.checkNotNullExpressionValue(nativeAdLayoutBinding, "adNativeView");
+            adManager.populateNativeAd(nativeAd, nativeAdLayoutBinding);
+        } else {
+            listScreenBinding.adNativeView.getRoot().setVisibility(8);
+            listScreenBinding.rvListMoreApp.setVisibility(0);
+            StorageManager instance = StorageManager.Companion.getInstance();
+            RecyclerView recyclerView = listScreenBinding.rvListMoreApp;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvListMoreApp");
+            Context requireContext = compassDetailFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            instance.showMoreApps(recyclerView, requireContext, false);
+        }
+        listScreenBinding.footer.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Search results are posted to the UI thread. If the fragment is no longer attached
+     * (getActivity() is null), they are dropped.
+     */
+    private static final Unit onViewCreated$lambda$9$lambda$8(CompassDetailFragment compassDetailFragment, ListScreenBinding listScreenBinding, ArrayList items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Activity activity = compassDetailFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> onViewCreated$lambda$9$lambda$8$lambda$6(listScreenBinding, compassDetailFragment, items));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The list and status were set to GONE in onViewCreated and appear only here. The adapter is
+     * null if onCreate threw before creating it.
+     */
+    private static final void onViewCreated$lambda$9$lambda$8$lambda$6(ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, ArrayList arrayList) {
+        listScreenBinding.list.setVisibility(0);
+        listScreenBinding.status.setVisibility(0);
+        MoreAppAdapter moreAppAdapter = compassDetailFragment.categoryAdapter;
+        if (moreAppAdapter != null) {
+            moreAppAdapter.setItems(arrayList);
+        }
+    }
+
+    /**
+     * The ad is destroyed on every pause, but loading happens only in onViewCreated, so a resume
+     * without a new view leaves the footer without a fresh ad.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        ListScreenBinding listScreenBinding = binding;
+        if (listScreenBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            listScreenBinding = null;
+        }
+        listScreenBinding.adNativeView.getRoot().destroy();
+        AdManager.Companion.getInstance().destroy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ListScreenBinding listScreenBinding = binding;
+        if (listScreenBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            listScreenBinding = null;
+        }
+        // listScreenBinding is assigned twice, so it is not effectively final. This copy is the
+        // one the lambdas capture.
+        ListScreenBinding listScreenBinding2 = listScreenBinding;
+        try {
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Analytics.logEvent(context, "openDetailCompass");
+            listScreenBinding.emptyState.backButton.setOnClickListener(view1 -> onViewCreated$lambda$1$lambda$0(CompassDetailFragment.this, view1));
+            listScreenBinding.list.setVisibility(8);
+            listScreenBinding.status.setVisibility(8);
+            listScreenBinding.icon.setImageResource(imageRes);
+            listScreenBinding.icon.setRotation(rotation);
+            listScreenBinding.title.setText(getString(R.string.age) + " " + ageText + " - " + namtuoiText);
+            listScreenBinding.date.setText("- " + getString(R.string.gender) + " " + genderText);
+            listScreenBinding.summary.setText(getString(R.string.cung) + " " + cungText);
+            listScreenBinding.count.setText("- " + getString(R.string.nguhanh) + " " + nguhanhText);
+            listScreenBinding.time.setText("- Hướng đang xem: " + huongText);
+            // contentPosition must be a valid index into content_titles. Otherwise the outer catch
+            // swallows the exception, and the ad load and content search below never run. The HTML
+            // is parsed and then flattened to plain text, so markup styling is lost.
+            CharSequence html = HtmlCompat.fromHtml(getResources().getStringArray(R.array.content_titles)[contentPosition], 0);
+            listScreenBinding.subtitle.setText(html.toString());
+            listScreenBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+            listScreenBinding.list.setAdapter(categoryAdapter);
+            String nguhanh = nguhanhText;
+            String elementKey;
+            // Map the element name to its unaccented search key
+            switch (nguhanh) {
+                case "Hỏa":
+                    elementKey = "hoa";
+                    break;
+                case "Thủy":
+                    elementKey = "thuy";
+                    break;
+                case "Thổ":
+                    elementKey = "tho";
+                    break;
+                case "Mộc":
+                    elementKey = "moc";
+                    break;
+                default:
+                    // Any other name is lowercased with Locale.ROOT so the key does not depend on
+                    // device locale; accents are kept.
+                    elementKey = nguhanhText.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(elementKey, "toLowerCase(...)");
+                    break;
+            }
+            // Offline, the footer is hidden and no ad is requested. The inner try keeps an ad
+            // failure from skipping the content search below.
+            try {
+                if (NetworkUtils.isNetworkAvailable()) {
+                    AdManager adManager = AdManager.Companion.getInstance();
+                    adManager.loadNativeAd(nativeAd ->
+                            onViewCreated$lambda$7$lambda$5$lambda$4(adManager, listScreenBinding2, this, (NativeAd) nativeAd));
+                } else {
+                    listScreenBinding.footer.setVisibility(8);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The key comes from nguhanhText, not menhText; for example "Thủy" searches
+            // "menh-thuy".
+            DBManager.Companion.getInstance().searchContent("menh-" + elementKey, value -> onViewCreated$lambda$9$lambda$8(CompassDetailFragment.this, listScreenBinding2, (ArrayList) value));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The listener is set only when the host context implements CompassListener. Otherwise item
+     * clicks silently do nothing.
+     */
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        if (context instanceof CompassListener) {
+            this.listener = (CompassListener) context;
+        }
+    }
+
+    /**
+     * Every string argument must be present. A missing one throws inside checkNotNull and is
+     * caught, so later fields keep their defaults and categoryAdapter stays null.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            this.contentPosition = requireArguments().getInt("posDetailContentId");
+            this.imageRes = requireArguments().getInt("image");
+            this.rotation = requireArguments().getFloat("rotation");
+            String string = requireArguments().getString("age");
+            Intrinsics.checkNotNull(string);
+            this.ageText = string;
+            String string2 = requireArguments().getString("gender");
+            Intrinsics.checkNotNull(string2);
+            this.genderText = string2;
+            String string3 = requireArguments().getString("cung");
+            Intrinsics.checkNotNull(string3);
+            this.cungText = string3;
+            String string4 = requireArguments().getString("menh");
+            Intrinsics.checkNotNull(string4);
+            this.menhText = string4;
+            String string5 = requireArguments().getString("huong");
+            Intrinsics.checkNotNull(string5);
+            this.huongText = string5;
+            String string6 = requireArguments().getString("namtuoi");
+            Intrinsics.checkNotNull(string6);
+            this.namtuoiText = string6;
+            String string7 = requireArguments().getString("nguhanh");
+            Intrinsics.checkNotNull(string7);
+            this.nguhanhText = string7;
+            this.isShowAds = requireArguments().getBoolean("isShowAds");
+            this.categoryAdapter = new MoreAppAdapter();
+            MoreAppAdapter moreAppAdapter = categoryAdapter;
+            if (moreAppAdapter != null) {
+                moreAppAdapter.setOnItemClickListener(new MoreAppAdapter.OnItemClickListener() {
+                    private static final Unit selectCategory(CompassDetailFragment compassDetailFragment, CategoryModel.ItemCategoryModel categoryItem) {
+                        Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
+                        CompassListener compassListener = CompassDetailFragment.getListener(compassDetailFragment);
+                        if (compassListener != null) {
+                            compassListener.openCategory(categoryItem);
+                        }
+                        return Unit.INSTANCE;
+                    }
+
+                    @Override
+                    public void onItemClick(DataAllModel.Item item) {
+                        Intrinsics.checkNotNullParameter(item, "item");
+                        // Only id 1 with empty HTML is treated as a category link and looked up by
+                        // id. Any other item opens as a web page with its title and HTML.
+                        if (item.getId() != 1 || item.getHtml().length() != 0) {
+                            Context context = CompassDetailFragment.this.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                            Analytics.logEvent(context, "clickMoreHtml");
+                            CompassListener compassListener = CompassDetailFragment.getListener(CompassDetailFragment.this);
+                            if (compassListener != null) {
+                                compassListener.openWebPage(item.getTitle(), item.getHtml());
+                                return;
+                            }
+                            return;
+                        }
+                        Log.e("getCategoryById", " ");
+                        DBManager dbManager = DBManager.Companion.getInstance();
+                        int id = item.getId();
+                        CompassDetailFragment compassDetailFragment = CompassDetailFragment.this;
+                        // The lookup result arrives in a callback. If onDestroy has cleared the
+                        // listener by then, the category is not opened.
+                        dbManager.getCategoryById(id, itemCategoryModel ->
+                                selectCategory(compassDetailFragment, (CategoryModel.ItemCategoryModel) itemCategoryModel));
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inflate = null;
+        }
+        LinearLayout root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Cleared so the host is not held after destroy; pending callbacks then see null and
+            // skip opening anything.
+            this.listener = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * All strings must be non-null. The bundle keys here must match the ones read in onCreate,
+         * or that read throws and the screen stays partly empty.
+         */
+        public final CompassDetailFragment newInstance(String age, String gender, String cung, String menh, String huong, String namtuoi, String nguhanh, int posDetailContentId, int image, float rotation, boolean isShowAds) {
+            Intrinsics.checkNotNullParameter(age, "age");
+            Intrinsics.checkNotNullParameter(gender, "gender");
+            Intrinsics.checkNotNullParameter(cung, "cung");
+            Intrinsics.checkNotNullParameter(menh, "menh");
+            Intrinsics.checkNotNullParameter(huong, "huong");
+            Intrinsics.checkNotNullParameter(namtuoi, "namtuoi");
+            Intrinsics.checkNotNullParameter(nguhanh, "nguhanh");
+            CompassDetailFragment compassDetailFragment = new CompassDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("age", age);
+            bundle.putString("gender", gender);
+            bundle.putString("cung", cung);
+            bundle.putString("menh", menh);
+            bundle.putString("huong", huong);
+            bundle.putString("namtuoi", namtuoi);
+            bundle.putString("nguhanh", nguhanh);
+            bundle.putInt("posDetailContentId", posDetailContentId);
+            bundle.putInt("image", image);
+            bundle.putFloat("rotation", rotation);
+            bundle.putBoolean("isShowAds", isShowAds);
+            compassDetailFragment.setArguments(bundle);
+            return compassDetailFragment;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import app.ids.ViewIds;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import carbon.widget.FloatingActionButton;
+import carbon.widget.Label;
+import carbon.widget.LinearLayout;
+
+/**
+ * Binding for a carbon LinearLayout root that holds a floating action button and a label.
+ */
+public final class FabLabelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final Label label;
+
+  private FabLabelBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton fab,
+      @NonNull Label label) {
+    this.rootView = rootView;
+    this.fab = fab;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FabLabelBinding bind(@NonNull View rootView) {
+    // The id of the first missing view is kept for the error message.
+    int id;
+    // A break jumps to the error below. Only the path where both lookups succeed returns a
+    // binding.
+    missingId: {
+      id = ViewIds.fab;
+      FloatingActionButton fab = rootView.findViewById(id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label;
+      Label label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a carbon LinearLayout.
+      return new FabLabelBinding((LinearLayout) rootView, fab, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

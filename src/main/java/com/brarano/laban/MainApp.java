@@ -1,0 +1,105 @@
+package com.brarano.laban;
+
+import android.content.Context;
+
+import ads.AdManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import config.RemoteConfigSettings;
+
+import app.database.DBManager;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import prefs.AppPrefs;
+
+import setup.AppInitializer;
+
+import storage.RemoteSettings;
+import app.storage.StorageManager;
+
+import support.BaseApplication;
+import support.DexInstaller;
+
+import tasks.BackgroundTask;
+
+public final class MainApp extends BaseApplication {
+    private static MainApp instance;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Both getInstance calls return the default Remote Config object; the settings go to one
+     * reference and the fetch to the other.
+     */
+    private final void setupRemoteConfig() {
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+        FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance(...)");
+        RemoteConfigSettings settings = new RemoteConfigSettings.Builder().setMinimumFetchInterval(3600L).build();
+        Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
+        remoteConfig2.setConfigSettingsAsync(settings);
+        // The 300-second interval passed to fetch governs this call in place of the 3600-second
+        // minimum set above.
+        remoteConfig.fetch(300L).addOnCompleteListener(task -> onFetchComplete(remoteConfig, task));
+    }
+
+    // Once the fetch succeeds, the fetched values are applied and reloaded.
+    private static final void onFetchComplete(FirebaseRemoteConfig remoteConfig, BackgroundTask task) {
+        // A failed fetch leaves RemoteSettings untouched, and loadValues always runs before
+        // applyValues.
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            remoteConfig.j();
+            RemoteSettings.loadValues();
+            RemoteSettings.applyValues();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        super.attachBaseContext(base);
+        // Runs after super.attachBaseContext, so the base context is already attached when install
+        // is called.
+        DexInstaller.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            // instance is assigned before any initializer below runs.
+            instance = this;
+            // Analytics has its own try, so a failure there does not stop the initializers below.
+            try {
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
+                analytics.setUserProperty("allow_personalized_ads", "true");
+                analytics.setAnalyticsCollectionEnabled(true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The order is kept on purpose; an exception in any of these steps skips every later
+            // one, remote config included.
+            AppInitializer.initialize(this);
+            AppPrefs.prefsHolder.init(this);
+            StorageManager.Companion.init(this);
+            DBManager.companion.init(this);
+            AdManager.Companion.init(this);
+            setupRemoteConfig();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}
