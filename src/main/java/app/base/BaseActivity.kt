@@ -16,7 +16,7 @@ import app.compass.CompassMapFragment
 import app.notification.NotificationPermissionHelper
 import app.resources.AnimIds
 import app.resources.ColorIds
-import app.resources.ViewIds
+import res.ViewIds
 import app.storage.StorageUtils
 
 abstract class BaseActivity : AppCompatActivity() {

@@ -16,8 +16,8 @@ import carbon.widget.TextView;
 import com.kingfisher.easyviewindicator.AnyViewIndicator;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Binding for the carousel layout. image and caption are carbon widgets, while the three labels

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import res.ViewIds;
  * Binding for the container layout. Its only required child is looked up under the overlayFrame
  * id.
  */
-public final class ContainerLayoutBinding implements u0.a_2 {
+public final class ContainerLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout container;
@@ -44,7 +46,7 @@ public final class ContainerLayoutBinding implements u0.a_2 {
     public static ContainerLayoutBinding bind(View view) {
         int id;
         id = ViewIds.overlayFrame;
-        FrameLayout container = (FrameLayout) u0.b_2.a(view, id);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             return new ContainerLayoutBinding((ConstraintLayout) view, container);
         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import res.ViewIds;
  * Binding for the list layout. The root is an Android LinearLayout, while footerPanel is a
  * carbon.widget.LinearLayout, so the two casts differ.
  */
-public final class ListLayoutBinding implements u0.a_2 {
+public final class ListLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final NativeAdLayoutBinding headerBinding;
@@ -59,21 +61,21 @@ public final class ListLayoutBinding implements u0.a_2 {
         int id;
         // id is set before each lookup so the error names the first missing view.
         id = ViewIds.nativeAd;
-        View headerView = u0.b_2.a(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // Throws on its own if an ad child is missing, and the error then names that child.
             NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
             id = ViewIds.iconView;
-            ImageView iconView = (ImageView) u0.b_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
                 id = ViewIds.itemList;
-                RecyclerView itemList = (RecyclerView) u0.b_2.a(view, id);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (itemList != null) {
                     id = ViewIds.labelView;
-                    TextView labelView = (TextView) u0.b_2.a(view, id);
+                    TextView labelView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (labelView != null) {
                         id = ViewIds.listFooterPanel;
-                        carbon.widget.LinearLayout footerPanel = (carbon.widget.LinearLayout) u0.b_2.a(view, id);
+                        carbon.widget.LinearLayout footerPanel = (carbon.widget.LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (footerPanel != null) {
                             return new ListLayoutBinding((LinearLayout) view, headerBinding, iconView, itemList, labelView, footerPanel);
                         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import res.ViewIds;
  * Binding for the main layout. Every child view is required, and bind() fails on the first one
  * that is missing.
  */
-public final class MainLayoutBinding implements u0.a_2 {
+public final class MainLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout frameContainer;
@@ -82,37 +84,37 @@ public final class MainLayoutBinding implements u0.a_2 {
         // id is set before each lookup, so on failure it still holds the missing view's id for the
         // error message. Views after the missing one are never checked.
         id = ViewIds.frameContainer;
-        FrameLayout frameContainer = (FrameLayout) u0.b_2.a(view, id);
+        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameContainer != null) {
             id = ViewIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) u0.b_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 id = ViewIds.leftButtonBar;
-                ButtonBottomBar leftButtonBar = (ButtonBottomBar) u0.b_2.a(view, id);
+                ButtonBottomBar leftButtonBar = (ButtonBottomBar) ViewBindings.findChildViewById(view, id);
                 if (leftButtonBar != null) {
                     id = ViewIds.middleButtonBar;
-                    ButtonBottomBar middleButtonBar = (ButtonBottomBar) u0.b_2.a(view, id);
+                    ButtonBottomBar middleButtonBar = (ButtonBottomBar) ViewBindings.findChildViewById(view, id);
                     if (middleButtonBar != null) {
                         id = ViewIds.rightButtonBar;
-                        ButtonBottomBar rightButtonBar = (ButtonBottomBar) u0.b_2.a(view, id);
+                        ButtonBottomBar rightButtonBar = (ButtonBottomBar) ViewBindings.findChildViewById(view, id);
                         if (rightButtonBar != null) {
                             id = ViewIds.overlayFrame;
-                            FrameLayout overlayFrame = (FrameLayout) u0.b_2.a(view, id);
+                            FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (overlayFrame != null) {
                                 id = ViewIds.headerLayout;
-                                ConstraintLayout headerLayout = (ConstraintLayout) u0.b_2.a(view, id);
+                                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (headerLayout != null) {
                                     // bodyLayout is the root view itself. It needs no id check,
                                     // and the same object fills both rootView and bodyLayout.
                                     ConstraintLayout bodyLayout = (ConstraintLayout) view;
                                     id = ViewIds.progressBar;
-                                    ProgressBar loadingIndicator = (ProgressBar) u0.b_2.a(view, id);
+                                    ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (loadingIndicator != null) {
                                         id = ViewIds.topDivider;
-                                        View topDivider = u0.b_2.a(view, id);
+                                        View topDivider = ViewBindings.findChildViewById(view, id);
                                         if (topDivider != null) {
                                             id = ViewIds.bottomDivider;
-                                            View bottomDivider = u0.b_2.a(view, id);
+                                            View bottomDivider = ViewBindings.findChildViewById(view, id);
                                             if (bottomDivider != null) {
                                                 // Arguments follow the constructor's parameter
                                                 // order, not the field declaration order.

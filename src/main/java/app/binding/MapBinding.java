@@ -16,8 +16,8 @@ import carbon.widget.ImageView;
 
 import com.google.android.gms.maps.MapView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Binding for the map layout. back and compass are carbon ImageViews, while the other image fields

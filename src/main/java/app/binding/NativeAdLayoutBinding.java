@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import res.ViewIds;
  * Binding for a native ad view. It has only bind(), so the view must be inflated elsewhere, and
  * all nine child views are required.
  */
-public final class NativeAdLayoutBinding implements u0.a_2 {
+public final class NativeAdLayoutBinding implements ViewBinding {
     private final NativeAdView rootView;
 
     public final TextView advertiserView;
@@ -63,31 +65,31 @@ public final class NativeAdLayoutBinding implements u0.a_2 {
         // id is updated before each lookup so the thrown message names the first missing view.
         // Once one view is missing, later views are not checked.
         id = ViewIds.adHeadline;
-        TextView headlineView = (TextView) u0.b_2.a(view, id);
+        TextView headlineView = (TextView) ViewBindings.findChildViewById(view, id);
         if (headlineView != null) {
             id = ViewIds.adIcon;
-            ImageView iconView = (ImageView) u0.b_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
                 id = ViewIds.adBody;
-                TextView bodyView = (TextView) u0.b_2.a(view, id);
+                TextView bodyView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (bodyView != null) {
                     id = ViewIds.adCallToAction;
-                    Button callToActionButton = (Button) u0.b_2.a(view, id);
+                    Button callToActionButton = (Button) ViewBindings.findChildViewById(view, id);
                     if (callToActionButton != null) {
                         id = ViewIds.adAdvertiser;
-                        TextView advertiserView = (TextView) u0.b_2.a(view, id);
+                        TextView advertiserView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (advertiserView != null) {
                             id = ViewIds.adMedia;
-                            MediaView mediaView = (MediaView) u0.b_2.a(view, id);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, id);
                             if (mediaView != null) {
                                 id = ViewIds.adStore;
-                                TextView storeView = (TextView) u0.b_2.a(view, id);
+                                TextView storeView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (storeView != null) {
                                     id = ViewIds.adStars;
-                                    RatingBar starRatingBar = (RatingBar) u0.b_2.a(view, id);
+                                    RatingBar starRatingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                                     if (starRatingBar != null) {
                                         id = ViewIds.adPrice;
-                                        TextView priceView = (TextView) u0.b_2.a(view, id);
+                                        TextView priceView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (priceView != null) {
                                             // Arguments follow the constructor's parameter order,
                                             // which differs from the field order.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import res.ViewIds;
  * Binding for the picker layout with a nested native ad binding. Every child is required,
  * including the ad's own children.
  */
-public final class PickerLayoutBinding implements u0.a_2 {
+public final class PickerLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final NativeAdLayoutBinding headerBinding;
@@ -70,34 +72,34 @@ public final class PickerLayoutBinding implements u0.a_2 {
         int id;
         // id is set before each lookup so the error below names the first missing view.
         id = ViewIds.nativeAd;
-        View headerView = u0.b_2.a(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // No null check is needed here: the nested bind either returns a binding or throws,
             // naming the missing ad child rather than an id from this layout.
             NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
             id = ViewIds.titleView;
-            TextView titleView = (TextView) u0.b_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 id = ViewIds.cancelPanel;
-                LinearLayout cancelPanel = (LinearLayout) u0.b_2.a(view, id);
+                LinearLayout cancelPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (cancelPanel != null) {
                     id = ViewIds.confirmPanel;
-                    LinearLayout confirmPanel = (LinearLayout) u0.b_2.a(view, id);
+                    LinearLayout confirmPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (confirmPanel != null) {
                         // contentRoot is the root view itself, so it has no id check and
                         // duplicates rootView.
                         ConstraintLayout contentRoot = (ConstraintLayout) view;
                         id = ViewIds.hourWheel;
-                        WheelView hourWheel = (WheelView) u0.b_2.a(view, id);
+                        WheelView hourWheel = (WheelView) ViewBindings.findChildViewById(view, id);
                         if (hourWheel != null) {
                             id = ViewIds.minuteWheel;
-                            WheelView minuteWheel = (WheelView) u0.b_2.a(view, id);
+                            WheelView minuteWheel = (WheelView) ViewBindings.findChildViewById(view, id);
                             if (minuteWheel != null) {
                                 id = ViewIds.footerLayout;
-                                RelativeLayout footerLayout = (RelativeLayout) u0.b_2.a(view, id);
+                                RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (footerLayout != null) {
                                     id = ViewIds.pickerList;
-                                    RecyclerView itemList = (RecyclerView) u0.b_2.a(view, id);
+                                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (itemList != null) {
                                         return new PickerLayoutBinding((ConstraintLayout) view, headerBinding, titleView, cancelPanel, confirmPanel, contentRoot, hourWheel, minuteWheel, footerLayout, itemList);
                                     }

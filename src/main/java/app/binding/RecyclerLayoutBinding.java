@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import res.ViewIds;
 /**
  * Binding for a list screen. The icon, progress bar, list, message and footer are all required.
  */
-public final class RecyclerLayoutBinding implements u0.a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout footerPanel;
@@ -59,20 +61,20 @@ public final class RecyclerLayoutBinding implements u0.a_2 {
         int id;
         // id is set before each lookup so the error names the first missing view.
         id = ViewIds.emptyIcon;
-        ImageView emptyIconView = (ImageView) u0.b_2.a(view, id);
+        ImageView emptyIconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (emptyIconView != null) {
             // Uses the same progressBar id as the main layout's loadingIndicator.
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) u0.b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 id = ViewIds.recyclerList;
-                RecyclerView itemList = (RecyclerView) u0.b_2.a(view, id);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (itemList != null) {
                     id = ViewIds.messageView;
-                    TextView messageView = (TextView) u0.b_2.a(view, id);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageView != null) {
                         id = ViewIds.footerPanel;
-                        LinearLayout footerPanel = (LinearLayout) u0.b_2.a(view, id);
+                        LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (footerPanel != null) {
                             // Arguments follow the constructor's parameter order, not the field
                             // order.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import res.ViewIds;
  * Binding for a layout with an icon and three panels. All four children are required, and the root
  * must be a LinearLayout.
  */
-public final class ThreePanelBinding implements u0.a_2 {
+public final class ThreePanelBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout firstPanel;
@@ -50,16 +52,16 @@ public final class ThreePanelBinding implements u0.a_2 {
         // id is set before each lookup so the error names the first missing view. Views after it
         // go unchecked.
         id = ViewIds.iconView;
-        ImageView iconView = (ImageView) u0.b_2.a(view, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             id = ViewIds.firstPanel;
-            LinearLayout firstPanel = (LinearLayout) u0.b_2.a(view, id);
+            LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (firstPanel != null) {
                 id = ViewIds.secondPanel;
-                LinearLayout secondPanel = (LinearLayout) u0.b_2.a(view, id);
+                LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (secondPanel != null) {
                     id = ViewIds.thirdPanel;
-                    LinearLayout thirdPanel = (LinearLayout) u0.b_2.a(view, id);
+                    LinearLayout thirdPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (thirdPanel != null) {
                         return new ThreePanelBinding((LinearLayout) view, iconView, firstPanel, secondPanel, thirdPanel);
                     }

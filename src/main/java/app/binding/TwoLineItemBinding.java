@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import res.ViewIds;
 /**
  * Binding for a two-line item with a nested native ad. All of its views are required.
  */
-public final class TwoLineItemBinding implements u0.a_2 {
+public final class TwoLineItemBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -45,15 +47,15 @@ public final class TwoLineItemBinding implements u0.a_2 {
     public static TwoLineItemBinding bind(View view) {
         int id;
         id = ViewIds.nativeAd;
-        View headerView = u0.b_2.a(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // Throws on its own if an ad child is missing, and it never returns null.
             NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
             id = ViewIds.primaryText;
-            TextView primaryTextView = (TextView) u0.b_2.a(view, id);
+            TextView primaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (primaryTextView != null) {
                 id = ViewIds.secondaryText;
-                TextView secondaryTextView = (TextView) u0.b_2.a(view, id);
+                TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondaryTextView != null) {
                     return new TwoLineItemBinding((LinearLayout) view, headerBinding, primaryTextView, secondaryTextView);
                 }

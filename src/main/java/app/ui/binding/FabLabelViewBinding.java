@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.ids.ViewIds;
+import res.ViewIds;
 
 import android.view.View;
 

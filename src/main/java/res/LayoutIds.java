@@ -1,0 +1,22 @@
+package res;
+
+import com.brarano.laban.R;
+
+/** The layouts that the bindings inflate, read from R. */
+public final class LayoutIds {
+    private LayoutIds() {}
+
+    public static final int carousel = R.layout.carousel;
+    public static final int containerLayout = R.layout.container_layout;
+    public static final int detail = R.layout.detail;
+    public static final int listLayout = R.layout.list_layout;
+    public static final int listScreen = R.layout.list_screen;
+    public static final int mainLayout = R.layout.main_layout;
+    public static final int map = R.layout.map;
+    public static final int pickerLayout = R.layout.picker_layout;
+    public static final int recyclerLayout = R.layout.recycler_layout;
+    public static final int search = R.layout.search;
+    public static final int threePanel = R.layout.three_panel;
+    public static final int twoLineItem = R.layout.two_line_item;
+    public static final int webPage = R.layout.web_page;
+}
