@@ -17,6 +17,7 @@ public final class LayoutIds {
     public static final int recyclerLayout = R.layout.recycler_layout;
     public static final int search = R.layout.search;
     public static final int threePanel = R.layout.three_panel;
+    public static final int toolbar = R.layout.toolbar;
     public static final int twoLineItem = R.layout.two_line_item;
     public static final int webPage = R.layout.web_page;
 }

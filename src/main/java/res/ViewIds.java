@@ -20,6 +20,7 @@ public final class ViewIds {
     public static final int adStore = R.id.adStore;
     public static final int author = R.id.author;
     public static final int back = R.id.back;
+    public static final int backButton = R.id.backButton;
     public static final int badge = R.id.badge;
     public static final int bottom = R.id.bottom;
     public static final int bottomBar = R.id.bottomBar;
@@ -105,6 +106,7 @@ public final class ViewIds {
     public static final int thumb = R.id.thumb;
     public static final int time = R.id.time;
     public static final int title = R.id.title;
+    public static final int titleText = R.id.titleText;
     public static final int titleView = R.id.titleView;
     public static final int top = R.id.top;
     public static final int topDivider = R.id.topDivider;
