@@ -1,20 +1,19 @@
 package app.bytes;
 
-import K1.k_2;
-
-import r1.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array so that it can be handed out as a resource.
  */
-public class ByteArrayHolder implements v_2 {
+public class ByteArrayHolder implements Resource<byte[]> {
 
   private final byte[] bytes;
 
   public ByteArrayHolder(byte[] value) {
-    // get() and c() both read this one final field, so the reported size always matches the
+    // get() and getSize() both read this one final field, so the reported size always matches the
     // returned array.
-    this.bytes = k_2.d(value);
+    this.bytes = Preconditions.checkNotNull(value);
   }
 
   @Override
@@ -23,19 +22,19 @@ public class ByteArrayHolder implements v_2 {
   }
 
   @Override
-  public void b() {
+  public void recycle() {
     // no-op
   }
 
   // Size of the wrapped data in bytes.
   @Override
-  public int c() {
+  public int getSize() {
     return bytes.length;
   }
 
   // Class of the wrapped data.
   @Override
-  public Class<?> d() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 }

@@ -1,13 +1,13 @@
 package app.callback;
 
-import loading.Loadable;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Produces a Loadable per fetch; a ResultListener is attached through setListener.
+ * Produces a Task per fetch; a ResultListener is attached through setListener.
  */
 public interface DataSource {
 
-    Loadable fetch(boolean isForceRefresh);
+    Task fetch(boolean isForceRefresh);
 
     void setListener(ResultListener listener);
 }

@@ -2,17 +2,17 @@
 
 package app.coroutine
 
-import job.CompletedExceptionally
-import job.EmptyMarker
-import job.unboxValue
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.jvm.internal.probeCoroutineResumed
-import scope.AccessibilityActionHandler
-import scope.restoreThreadContext
-import scope.updateThreadContext
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 // không dispatch, chạy trực tiếp trên thread hiện tại
 fun (suspend (Any?) -> Any?).startCoroutineDirect(
@@ -44,7 +44,7 @@ fun (suspend (Any?) -> Any?).startCoroutineDirect(
 }
 
 // chạy body trên thread hiện tại rồi hoàn tất scope với kết quả
-internal fun AccessibilityActionHandler.runInScope(
+internal fun ScopeCoroutine<Any?>.runInScope(
     param: Any?,
     body: suspend (Any?) -> Any?
 ): Any? {
@@ -62,12 +62,12 @@ internal fun AccessibilityActionHandler.runInScope(
     // Hoàn tất scope với kết quả
     val joined = makeCompletingOnce(result)
 
-    // Nếu EmptyMarker -> nghĩa là cần đợi
-    if (joined === EmptyMarker) return COROUTINE_SUSPENDED
+    // Nếu COMPLETING_WAITING_CHILDREN -> nghĩa là cần đợi
+    if (joined === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
 
     // Nếu completion exceptionally, ném ra cho tầng gọi biết
     if (joined is CompletedExceptionally) throw joined.cause
 
     // Trả về giá trị cuối cùng
-    return joined.unboxValue()
+    return joined.unboxState()
 }

@@ -1,10 +1,10 @@
 package app.factory;
 
-import app.task.Loadable;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Single factory method; callers pass the search flag that picks which Loadable they get.
+ * Single factory method; callers pass the search flag that picks which Task they get.
  */
 public interface Provider {
-    Loadable get(boolean search);
+    Task get(boolean search);
 }

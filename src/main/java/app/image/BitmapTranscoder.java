@@ -6,14 +6,14 @@ import java.io.ByteArrayOutputStream;
 
 import app.bytes.ByteArrayHolder;
 
-import request.RequestOptions;
-
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Compresses a Bitmap resource into bytes; defaults are JPEG at quality 100.
  */
-public class BitmapTranscoder implements Transcoder {
+public class BitmapTranscoder implements ResourceTranscoder {
 
     private final Bitmap.CompressFormat format;
     private final int quality;
@@ -28,7 +28,7 @@ public class BitmapTranscoder implements Transcoder {
     }
 
     @Override
-    public Resource transcode(Resource resource, RequestOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bm = (Bitmap) resource.get();
         bm.compress(format, quality, os);

@@ -3,7 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LabeledValue extends y2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class LabeledValue extends AbstractSafeParcelable {
     public LabeledValue(String label, int value) {
         this.label = label;
         this.value = value;
@@ -27,12 +30,12 @@ public final class LabeledValue extends y2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int cv = y2.c_2.a(parcel);
+        int cv = SafeParcelWriter.beginObjectHeader(parcel);
 
-        y2.c_2.t(parcel, 1, label, false);
+        SafeParcelWriter.writeString(parcel, 1, label, false);
         // The int at id 2 is read back by the case 2 of LabeledValueCreator.
-        y2.c_2.m(parcel, 2, value);
+        SafeParcelWriter.writeInt(parcel, 2, value);
 
-        y2.c_2.b(parcel, cv);
+        SafeParcelWriter.finishObjectHeader(parcel, cv);
     }
 }

@@ -3,11 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class LabeledValueCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int row = y2.b_2.B(parcel);
+        int row = SafeParcelReader.validateObjectHeader(parcel);
 
         // A missing id 1 leaves label null.
         String label = null;
@@ -16,21 +18,21 @@ public final class LabeledValueCreator implements Parcelable.Creator {
 
         // Read fields by id up to the end of the object; unknown ids are skipped.
         while (parcel.dataPosition() < row) {
-            int header = y2.b_2.t(parcel);
-            switch(y2.b_2.l(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
                 // These ids must match the ones LabeledValue.writeToParcel writes.
                 case 2:
-                    value = y2.b_2.v(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1:
-                    label = y2.b_2.f(parcel, header);
+                    label = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    y2.b_2.A(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        y2.b_2.k(parcel, row);
+        SafeParcelReader.ensureAtEnd(parcel, row);
 
         return new LabeledValue(label, value);
     }

@@ -3,7 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamePair extends y2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class NamePair extends AbstractSafeParcelable {
     public NamePair(String first, String second) {
         this.first = first;
         this.second = second;
@@ -19,12 +22,12 @@ public final class NamePair extends y2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int cv = y2.c_2.a(parcel);
+        int cv = SafeParcelWriter.beginObjectHeader(parcel);
 
         // Ids 1 and 2 must stay in step with the cases in NamePairCreator.
-        y2.c_2.t(parcel, 1, first, false);
-        y2.c_2.t(parcel, 2, second, false);
+        SafeParcelWriter.writeString(parcel, 1, first, false);
+        SafeParcelWriter.writeString(parcel, 2, second, false);
 
-        y2.c_2.b(parcel, cv);
+        SafeParcelWriter.finishObjectHeader(parcel, cv);
     }
 }

@@ -1,8 +1,11 @@
 package app.parcel;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * ProviderFactory.create returns an implementation of this single-method interface.
+ * The app set id client's single-method interface; ProviderFactory.create returns the served
+ * one, AppSetIdClient, whose getAppSetIdInfo is this getService.
  */
 public interface Provider {
-    T2.l_2 getService();
+    Task getService();
 }

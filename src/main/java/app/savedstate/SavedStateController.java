@@ -31,7 +31,7 @@ public final class SavedStateController {
         }
 
         public final SavedStateController create(SavedStateOwner savedStateOwner) {
-            Intrinsics.e(savedStateOwner, "owner");
+            Intrinsics.checkNotNullParameter(savedStateOwner, "owner");
             return new SavedStateController(savedStateOwner, null);
         }
     }
@@ -57,8 +57,8 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.a(new Recreator(this.owner));
-        this.registry.e(lifecycle);
+        lifecycle.addObserver(new Recreator(this.owner));
+        this.registry.performAttach$savedstate_release(lifecycle);
         this.restored = true;
     }
 
@@ -72,7 +72,7 @@ public final class SavedStateController {
         }
         Lifecycle lifecycle = this.owner.getLifecycle();
         if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            this.registry.f(bundle);
+            this.registry.performRestore$savedstate_release(bundle);
             return;
         }
         String str = "performRestore cannot be called when owner is " + lifecycle.getCurrentState();
@@ -80,8 +80,8 @@ public final class SavedStateController {
     }
 
     public final void performSave(Bundle bundle) {
-        Intrinsics.e(bundle, "outBundle");
-        this.registry.g(bundle);
+        Intrinsics.checkNotNullParameter(bundle, "outBundle");
+        this.registry.performSave(bundle);
     }
 
     private SavedStateController(SavedStateOwner savedStateOwner) {

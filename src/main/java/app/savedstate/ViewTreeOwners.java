@@ -9,7 +9,7 @@ public abstract class ViewTreeOwners {
      * Stores the owner under TagIds.tagId; passing null clears the tag.
      */
     public static final void setViewTreeOwner(View view, SavedStateOwner savedStateOwner) {
-        Intrinsics.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(TagIds.tagId, savedStateOwner);
     }
 }

@@ -1,33 +1,34 @@
 package app.telemetry;
 
-import T2.m_2;
+import android.os.RemoteException;
 
-import w2.l_2;
-
-import x2.r_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that passes the telemetry data to the service and then completes the task with a
  * null result.
  */
-public final class ServiceCallback implements l_2 {
+public final class ServiceCallback implements RemoteCall {
 
-  public final r_2 request;
+  public final TelemetryData request;
 
-  public ServiceCallback(r_2 request) {
+  public ServiceCallback(TelemetryData request) {
     this.request = request;
   }
 
   @Override
-  public final void accept(Object client, Object completion) {
+  public final void accept(Object client, Object completion) throws RemoteException {
 
     // Both casts throw ClassCastException if a different client or completion type is passed in.
-    x2.c_2 serviceClient = (TelemetryServiceClient) client;
-    m_2 completionSource = (m_2) completion;
+    BaseGmsClient serviceClient = (TelemetryServiceClient) client;
+    TaskCompletionSource completionSource = (TaskCompletionSource) completion;
     int resultCode = TelemetryClient.resultCode;
-    ((z2.a_2) serviceClient.D()).t2(request);
+    ((TelemetryServiceProxy) serviceClient.getService()).log(request);
 
-    // Reached only if t2 returns normally.
-    completionSource.c(null);
+    // Reached only if log returns normally.
+    completionSource.setResult(null);
   }
 }

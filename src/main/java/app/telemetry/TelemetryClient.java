@@ -1,44 +1,45 @@
 package app.telemetry;
 
-import T2.l_2;
-
 import android.content.Context;
 
-import w2.n_2;
-
-import x2.r_2;
-import x2.t_2;
-import x2.u_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs telemetry data through the "ClientTelemetry.API" client.
  */
-public final class TelemetryClient extends v2.e_2 implements t_2 {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
-  private static final v2.a_2.g_2 clientSettings;
-  private static final v2.a_2.a_3 clientFactory;
-  private static final v2.a_2 clientApi;
+  private static final Api.ClientKey clientSettings;
+  private static final Api.AbstractClientBuilder clientFactory;
+  private static final Api clientApi;
   public static final int resultCode;
-  public TelemetryClient(Context context, u_2 request) {
-    super(context, clientApi, request, v2.e_2.a_2.c);
+  public TelemetryClient(Context context, TelemetryLoggingOptions request) {
+    super(context, clientApi, request, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   @Override
-  public final l_2 d(r_2 request) {
-    n_2.a_2 builder = n_2.a();
-    builder.d(G2.d_2.a);
-    builder.c(false);
+  public final Task<Void> log(TelemetryData request) {
+    TaskApiCall.Builder builder = TaskApiCall.builder();
+    builder.setFeatures(zaf.zaa);
+    builder.setAutoResolveMissingFeatures(false);
     // Each call wraps the given request in a new callback.
-    builder.b(new ServiceCallback(request));
-    return f(builder.a());
+    builder.run(new ServiceCallback(request));
+    return doBestEffortWrite(builder.build());
   }
 
   static {
     resultCode = 0;
-    clientSettings = new v2.a_2.g_2();
+    clientSettings = new Api.ClientKey();
     clientFactory = new ClientFactory();
     // clientFactory and clientSettings must already be assigned here, because the API is built
     // from them.
-    clientApi = new v2.a_2("ClientTelemetry.API", clientFactory, clientSettings);
+    clientApi = new Api("ClientTelemetry.API", clientFactory, clientSettings);
   }
 }

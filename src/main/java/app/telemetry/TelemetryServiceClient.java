@@ -6,66 +6,69 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import w2.k_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import x2.g_2;
-import x2.u_2;
+public final class TelemetryServiceClient extends GmsClient {
 
-public final class TelemetryServiceClient extends g_2 {
-
-  private final u_2 options;
+  private final TelemetryLoggingOptions options;
 
   public TelemetryServiceClient(Context context,
       Looper looper,
-      x2.d_2 clientSettings,
-      u_2 request,
-      w2.d_2 connectedListener,
-      k_2 connectionFailedListener) {
+      ClientSettings clientSettings,
+      TelemetryLoggingOptions request,
+      ConnectionCallbacks connectedListener,
+      OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 270, clientSettings, connectedListener, connectionFailedListener);
-    // Kept for A(), which returns this object's bundle on each call.
+    // Kept for getGetServiceRequestExtraArgs(), which returns this object's bundle on each call.
     this.options = request;
   }
 
   // Bundle taken from the options.
   @Override
-  protected final Bundle A() {
-    return options.b();
+  protected final Bundle getGetServiceRequestExtraArgs() {
+    return options.zaa();
   }
 
   @Override
-  protected final String E() {
-    // Service interface name; the binder lookup in s() uses the same string.
+  protected final String getServiceDescriptor() {
+    // Service interface name; the binder lookup in createServiceInterface() uses the same string.
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
   @Override
-  protected final String F() {
+  protected final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
   @Override
-  protected final boolean I() {
+  protected final boolean getUseDynamicLookup() {
     return true;
   }
 
   @Override
-  public final u2.d_2[] v() {
-    return G2.d_2.b;
+  public final Feature[] getApiFeatures() {
+    return zaf.zab;
   }
 
   @Override
-  public final int k() {
+  public final int getMinApkVersion() {
     return 203400000;
   }
 
   // Wraps the binder, reusing a local implementation when there is one.
   @Override
-  protected final IInterface s(IBinder iBinder) {
+  protected final IInterface createServiceInterface(IBinder iBinder) {
     if (iBinder == null) return null;
-    // This descriptor must match E(); otherwise a local implementation is never found and every
+    // This descriptor must match getServiceDescriptor(); otherwise a local implementation is never found and every
     // binder gets wrapped.
     IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-    if (iInterface instanceof z2.a_2) return (z2.a_2)iInterface;
-    return new z2.a_2(iBinder);
+    if (iInterface instanceof TelemetryServiceProxy) return (TelemetryServiceProxy)iInterface;
+    return new TelemetryServiceProxy(iBinder);
   }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * A ClickableSpan that notifies its action handler when clicked.
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
 
   private final int spanId;
-  private final AccessibilityActionHandler actionHandler;
+  private final AccessibilityNodeInfoCompat actionHandler;
   private final int actionId;
 
   /**
@@ -18,7 +20,7 @@ public final class AccessibilityClickSpan extends ClickableSpan {
    * @param actionHandler the handler to notify when a click occurs
    * @param actionId the id passed to the handler together with the arguments
    */
-  public AccessibilityClickSpan(int spanId, AccessibilityActionHandler actionHandler, int actionId) {
+  public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat actionHandler, int actionId) {
     this.spanId = spanId;
     this.actionHandler = actionHandler;
     this.actionId = actionId;
