@@ -23,10 +23,12 @@ import app.binding.ThreePanelBinding
 import app.compass.model.Azimuth
 import app.compass.model.SensorAccuracy
 import app.compass2.CompassManager
+import app.compass2.CompassManager.Companion as CompassManagerCompanion
 import app.dialog.AlertDialog2
 import app.dialog.DialogUtils
 import app.location.LocationClient
-import app.ui.main.FragmentListener
+import app.base.CompassListener as FragmentListener
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -73,7 +75,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
     }
   }
 
-  private fun onLocationSettingsResult(result: L2.g_2) {
+  private fun onLocationSettingsResult(result: LocationSettingsResponse) {
     // The location is fetched whatever the settings result says.
     getMyLocation()
     Log.e("CallCareer", "displayLocationSettingsRequest")
@@ -188,7 +190,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
       compassSensor?.let { cs ->
         cs.setStable(false)
         cs.setCompassListener(object : CompassManager.CompassListener {
-          override fun onAzimuthChanged(azimuth: Azimuth) {
+          override fun onHeadingChanged(azimuth: Azimuth) {
             updateCompass(azimuth)
           }
 
@@ -220,7 +222,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
           val        degrees         = azimuth.degrees.toInt()
           // Shows the direction label followed by the whole degrees, for example the label then "
           // 30°".
-          binding.distance.text        = ctx.getString(azimuth.direction.labelRes) + " " + degrees + "\u00B0"
+          binding.distance.text        = ctx.getString(azimuth.direction.code) + " " + degrees + "\u00B0"
           binding.recenter.rotation    = rotate
         }
       }
@@ -337,7 +339,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
     try {
       locationClient = LocationClient(requireActivity())
       locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-      compassSensor = CompassManager.Provider.obtain(requireActivity())
+      compassSensor = CompassManagerCompanion.obtain(requireActivity())
       arguments?.let { bundle ->
         compassImageRes = bundle.getInt("imageCompass")
       }

@@ -1,0 +1,19 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdateFactory (not served by any
+// registry): makes the camera changes that the app asks for.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(current -> CameraPosition.builder(current).target(latLng).zoom(zoom).build());
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition camera) {
+        return new CameraUpdate(current -> camera);
+    }
+}
