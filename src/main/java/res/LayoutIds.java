@@ -18,6 +18,12 @@ public final class LayoutIds {
     public static final int search = R.layout.search;
     public static final int threePanel = R.layout.three_panel;
     public static final int toolbar = R.layout.toolbar;
+    public static final int warningLayout = R.layout.warning_layout;
     public static final int twoLineItem = R.layout.two_line_item;
     public static final int webPage = R.layout.web_page;
+    public static final int fragmentHome = R.layout.fragment_home;
+    public static final int productList = R.layout.product_list;
+    public static final int ratingDialog = R.layout.rating_dialog;
+    public static final int menuItem = R.layout.menu_item;
+    public static final int productItem = R.layout.product_item;
 }

@@ -6,7 +6,10 @@ import com.brarano.laban.R;
 public final class ViewIds {
     private ViewIds() {}
 
-    public static final int FRAGMENT_CONTAINER = R.id.frameContainer;
+    public static final int FRAGMENT_CONTAINER = R.id.overlayFrame;
+    public static final int accuracyIcon = R.id.accuracyIcon;
+    public static final int accuracyLayout = R.id.accuracyLayout;
+    public static final int accuracyText = R.id.accuracyText;
     public static final int actionBar = R.id.actionBar;
     public static final int actions = R.id.actions;
     public static final int adAdvertiser = R.id.adAdvertiser;
@@ -27,6 +30,7 @@ public final class ViewIds {
     public static final int bottomDivider = R.id.bottomDivider;
     public static final int cancelPanel = R.id.cancelPanel;
     public static final int caption = R.id.caption;
+    public static final int calibrationAnimation = R.id.calibrationAnimation;
     public static final int carousel = R.id.carousel;
     public static final int centerLabel = R.id.centerLabel;
     public static final int column = R.id.column;
@@ -34,6 +38,7 @@ public final class ViewIds {
     public static final int confirmPanel = R.id.confirmPanel;
     public static final int content = R.id.content;
     public static final int contentLayout = R.id.contentLayout;
+    public static final int continueButton = R.id.continueButton;
     public static final int count = R.id.count;
     public static final int date = R.id.date;
     public static final int detailsPanel = R.id.detailsPanel;
@@ -110,5 +115,25 @@ public final class ViewIds {
     public static final int titleView = R.id.titleView;
     public static final int top = R.id.top;
     public static final int topDivider = R.id.topDivider;
+    public static final int warningText = R.id.warningText;
     public static final int web = R.id.web;
+    public static final int installBanner = R.id.installBanner;
+    public static final int installText = R.id.installText;
+    public static final int installButton = R.id.installButton;
+    public static final int menuRecyclerView = R.id.menuRecyclerView;
+    public static final int appsRecyclerView = R.id.appsRecyclerView;
+    public static final int emptyView = R.id.emptyView;
+    public static final int adNativeView = R.id.adNativeView;
+    public static final int adPlaceholder = R.id.adPlaceholder;
+    public static final int closeButton = R.id.closeButton;
+    public static final int productList = R.id.productList;
+    public static final int loadingView = R.id.loadingView;
+    public static final int lowRatingLayout = R.id.lowRatingLayout;
+    public static final int ratingBar = R.id.ratingBar;
+    public static final int edtFeedback = R.id.edtFeedback;
+    public static final int submitButton = R.id.submitButton;
+    public static final int menuTitle = R.id.menuTitle;
+    public static final int productImage = R.id.productImage;
+    public static final int productName = R.id.productName;
+    public static final int productPrice = R.id.productPrice;
 }

@@ -35,28 +35,28 @@ public final class DetailBinding implements ViewBinding {
   public final LinearLayout bottom;
 
   @NonNull
-  public final LinearLayout left;
+  public final LinearLayout btnDirection;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView mainImageDial;
 
   @NonNull
-  public final LinearLayout meta;
+  public final LinearLayout btnChoose;
 
   @NonNull
   public final ImageView star;
 
   @NonNull
-  public final ImageView share;
+  public final ImageView btnShare;
 
   @NonNull
-  public final ImageView like;
+  public final ImageView tvIcon;
 
   @NonNull
-  public final ImageView menu;
+  public final ImageView btnMenu;
 
   @NonNull
-  public final TextView name;
+  public final TextView tvGender;
 
   @NonNull
   public final TextView price;
@@ -65,7 +65,7 @@ public final class DetailBinding implements ViewBinding {
   public final TextView rating;
 
   @NonNull
-  public final TextView dateLabel;
+  public final TextView tvYear;
 
   @NonNull
   public final TextView author;
@@ -86,65 +86,65 @@ public final class DetailBinding implements ViewBinding {
   public final ConstraintLayout panel;
 
   @NonNull
-  public final LinearLayout actions;
+  public final LinearLayout btnDetail;
 
   @NonNull
-  public final RelativeLayout overlay;
+  public final RelativeLayout compassLayout;
 
   @NonNull
-  public final ConstraintLayout detailsPanel;
+  public final ConstraintLayout infoLayout;
 
   @NonNull
-  public final LinearLayout row;
+  public final LinearLayout viewMain;
 
   @NonNull
-  public final LinearLayout column;
+  public final LinearLayout btnSetting;
 
   @NonNull
   public final LinearLayout bottomBar;
 
   @NonNull
-  public final LinearLayout actionBar;
+  public final LinearLayout btnCalibrate;
 
   private DetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout top,
-      @NonNull LinearLayout middle, @NonNull LinearLayout bottom, @NonNull LinearLayout left,
-      @NonNull ImageView photo, @NonNull LinearLayout meta, @NonNull ImageView star,
-      @NonNull ImageView share, @NonNull ImageView like, @NonNull ImageView menu,
-      @NonNull TextView name, @NonNull TextView price, @NonNull TextView rating,
-      @NonNull TextView dateLabel, @NonNull TextView author, @NonNull TextView summary,
+      @NonNull LinearLayout middle, @NonNull LinearLayout bottom, @NonNull LinearLayout btnDirection,
+      @NonNull ImageView mainImageDial, @NonNull LinearLayout btnChoose, @NonNull ImageView star,
+      @NonNull ImageView btnShare, @NonNull ImageView tvIcon, @NonNull ImageView btnMenu,
+      @NonNull TextView tvGender, @NonNull TextView price, @NonNull TextView rating,
+      @NonNull TextView tvYear, @NonNull TextView author, @NonNull TextView summary,
       @NonNull ImageView thumb, @NonNull TextView extra, @NonNull TextView note,
-      @NonNull ConstraintLayout panel, @NonNull LinearLayout actions,
-      @NonNull RelativeLayout overlay, @NonNull ConstraintLayout detailsPanel,
-      @NonNull LinearLayout row, @NonNull LinearLayout column, @NonNull LinearLayout bottomBar,
-      @NonNull LinearLayout actionBar) {
+      @NonNull ConstraintLayout panel, @NonNull LinearLayout btnDetail,
+      @NonNull RelativeLayout compassLayout, @NonNull ConstraintLayout infoLayout,
+      @NonNull LinearLayout viewMain, @NonNull LinearLayout btnSetting, @NonNull LinearLayout bottomBar,
+      @NonNull LinearLayout btnCalibrate) {
     this.root = rootView;
     this.top = top;
     this.middle = middle;
     this.bottom = bottom;
-    this.left = left;
-    this.photo = photo;
-    this.meta = meta;
+    this.btnDirection = btnDirection;
+    this.mainImageDial = mainImageDial;
+    this.btnChoose = btnChoose;
     this.star = star;
-    this.share = share;
-    this.like = like;
-    this.menu = menu;
-    this.name = name;
+    this.btnShare = btnShare;
+    this.tvIcon = tvIcon;
+    this.btnMenu = btnMenu;
+    this.tvGender = tvGender;
     this.price = price;
     this.rating = rating;
-    this.dateLabel = dateLabel;
+    this.tvYear = tvYear;
     this.author = author;
     this.summary = summary;
     this.thumb = thumb;
     this.extra = extra;
     this.note = note;
     this.panel = panel;
-    this.actions = actions;
-    this.overlay = overlay;
-    this.detailsPanel = detailsPanel;
-    this.row = row;
-    this.column = column;
+    this.btnDetail = btnDetail;
+    this.compassLayout = compassLayout;
+    this.infoLayout = infoLayout;
+    this.viewMain = viewMain;
+    this.btnSetting = btnSetting;
     this.bottomBar = bottomBar;
-    this.actionBar = actionBar;
+    this.btnCalibrate = btnCalibrate;
   }
 
   @Override
@@ -196,20 +196,20 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = ViewIds.left;
-      LinearLayout left = ViewBindings.findChildViewById(rootView, id);
-      if (left == null) {
+      LinearLayout btnDirection = ViewBindings.findChildViewById(rootView, id);
+      if (btnDirection == null) {
         break missingId;
       }
 
       id = ViewIds.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
-      if (photo == null) {
+      ImageView mainImageDial = ViewBindings.findChildViewById(rootView, id);
+      if (mainImageDial == null) {
         break missingId;
       }
 
       id = ViewIds.meta;
-      LinearLayout meta = ViewBindings.findChildViewById(rootView, id);
-      if (meta == null) {
+      LinearLayout btnChoose = ViewBindings.findChildViewById(rootView, id);
+      if (btnChoose == null) {
         break missingId;
       }
 
@@ -220,29 +220,29 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = ViewIds.share;
-      ImageView share = ViewBindings.findChildViewById(rootView, id);
-      if (share == null) {
+      ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
         break missingId;
       }
 
-      // like is found under ViewIds.icon, price under ViewIds.title, and summary under
+      // tvIcon is found under ViewIds.icon, price under ViewIds.title, and summary under
       // ViewIds.summaryView. Field names and id names differ here, so search by id when editing
       // the layout.
       id = ViewIds.icon;
-      ImageView like = ViewBindings.findChildViewById(rootView, id);
-      if (like == null) {
+      ImageView tvIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tvIcon == null) {
         break missingId;
       }
 
       id = ViewIds.menu;
-      ImageView menu = ViewBindings.findChildViewById(rootView, id);
-      if (menu == null) {
+      ImageView btnMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnMenu == null) {
         break missingId;
       }
 
       id = ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvGender == null) {
         break missingId;
       }
 
@@ -259,8 +259,8 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = ViewIds.date;
-      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (dateLabel == null) {
+      TextView tvYear = ViewBindings.findChildViewById(rootView, id);
+      if (tvYear == null) {
         break missingId;
       }
 
@@ -301,31 +301,31 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = ViewIds.actions;
-      LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
-      if (actions == null) {
+      LinearLayout btnDetail = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetail == null) {
         break missingId;
       }
 
       id = ViewIds.overlay;
-      RelativeLayout overlay = ViewBindings.findChildViewById(rootView, id);
-      if (overlay == null) {
+      RelativeLayout compassLayout = ViewBindings.findChildViewById(rootView, id);
+      if (compassLayout == null) {
         break missingId;
       }
 
       id = ViewIds.detailsPanel;
-      ConstraintLayout detailsPanel = ViewBindings.findChildViewById(rootView, id);
-      if (detailsPanel == null) {
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
         break missingId;
       }
 
-      // row is not looked up: it is the root view itself, cast to LinearLayout, so row and
+      // viewMain is not looked up: it is the root view itself, cast to LinearLayout, so viewMain and
       // getRoot() are the same object. A root of another type throws ClassCastException here,
-      // before column, bottomBar and actionBar are checked.
-      LinearLayout row = (LinearLayout) rootView;
+      // before btnSetting, bottomBar and btnCalibrate are checked.
+      LinearLayout viewMain = (LinearLayout) rootView;
 
       id = ViewIds.column;
-      LinearLayout column = ViewBindings.findChildViewById(rootView, id);
-      if (column == null) {
+      LinearLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetting == null) {
         break missingId;
       }
 
@@ -336,19 +336,19 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = ViewIds.actionBar;
-      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
-      if (actionBar == null) {
+      LinearLayout btnCalibrate = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalibrate == null) {
         break missingId;
       }
 
       // Argument order must match the constructor exactly. Ten arguments are LinearLayouts, eight
       // are TextViews and six are ImageViews, so swapping two of the same type still compiles and
       // binds the wrong view.
-      return new DetailBinding((LinearLayout) rootView, top, middle, bottom, left, photo, meta,
-          star, share, like, menu, name, price, rating, dateLabel, author, summary, thumb, extra,
-          note, panel, actions, overlay, detailsPanel, row, column, bottomBar, actionBar);
+      return new DetailBinding((LinearLayout) rootView, top, middle, bottom, btnDirection, mainImageDial, btnChoose,
+          star, btnShare, tvIcon, btnMenu, tvGender, price, rating, tvYear, author, summary, thumb, extra,
+          note, panel, btnDetail, compassLayout, infoLayout, viewMain, btnSetting, bottomBar, btnCalibrate);
     }
-    // id holds the first id, in lookup order, that returned null. If row's cast fails, this line
+    // id holds the first id, in lookup order, that returned null. If viewMain's cast fails, this line
     // is not reached.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

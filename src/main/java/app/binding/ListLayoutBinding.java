@@ -21,7 +21,7 @@ import res.ViewIds;
 public final class ListLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final NativeAdLayoutBinding headerBinding;
+    public final NativeAdLayoutBinding adNativeView;
 
     public final carbon.widget.LinearLayout footerPanel;
 
@@ -31,9 +31,9 @@ public final class ListLayoutBinding implements ViewBinding {
 
     public final TextView labelView;
 
-    private ListLayoutBinding(LinearLayout rootView, NativeAdLayoutBinding headerBinding, ImageView iconView, RecyclerView itemList, TextView labelView, carbon.widget.LinearLayout footerPanel) {
+    private ListLayoutBinding(LinearLayout rootView, NativeAdLayoutBinding adNativeView, ImageView iconView, RecyclerView itemList, TextView labelView, carbon.widget.LinearLayout footerPanel) {
         this.rootView = rootView;
-        this.headerBinding = headerBinding;
+        this.adNativeView = adNativeView;
         this.iconView = iconView;
         this.itemList = itemList;
         this.labelView = labelView;
@@ -64,7 +64,7 @@ public final class ListLayoutBinding implements ViewBinding {
         View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // Throws on its own if an ad child is missing, and the error then names that child.
-            NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
+            NativeAdLayoutBinding adNativeView = NativeAdLayoutBinding.bind(headerView);
             id = ViewIds.iconView;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
@@ -77,7 +77,7 @@ public final class ListLayoutBinding implements ViewBinding {
                         id = ViewIds.listFooterPanel;
                         carbon.widget.LinearLayout footerPanel = (carbon.widget.LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (footerPanel != null) {
-                            return new ListLayoutBinding((LinearLayout) view, headerBinding, iconView, itemList, labelView, footerPanel);
+                            return new ListLayoutBinding((LinearLayout) view, adNativeView, iconView, itemList, labelView, footerPanel);
                         }
                     }
                 }

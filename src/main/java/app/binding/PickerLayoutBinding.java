@@ -24,11 +24,11 @@ import res.ViewIds;
 public final class PickerLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final NativeAdLayoutBinding headerBinding;
+    public final NativeAdLayoutBinding adNativeView;
 
-    public final LinearLayout cancelPanel;
+    public final LinearLayout btnClose;
 
-    public final LinearLayout confirmPanel;
+    public final LinearLayout btnOk;
 
     public final ConstraintLayout contentRoot;
 
@@ -36,23 +36,23 @@ public final class PickerLayoutBinding implements ViewBinding {
 
     public final WheelView hourWheel;
 
-    public final RecyclerView itemList;
+    public final RecyclerView rvListMoreApp;
 
     public final WheelView minuteWheel;
 
     public final TextView titleView;
 
-    private PickerLayoutBinding(ConstraintLayout rootView, NativeAdLayoutBinding headerBinding, TextView titleView, LinearLayout cancelPanel, LinearLayout confirmPanel, ConstraintLayout contentRoot, WheelView hourWheel, WheelView minuteWheel, RelativeLayout footerLayout, RecyclerView itemList) {
+    private PickerLayoutBinding(ConstraintLayout rootView, NativeAdLayoutBinding adNativeView, TextView titleView, LinearLayout btnClose, LinearLayout btnOk, ConstraintLayout contentRoot, WheelView hourWheel, WheelView minuteWheel, RelativeLayout footerLayout, RecyclerView rvListMoreApp) {
         this.rootView = rootView;
-        this.headerBinding = headerBinding;
+        this.adNativeView = adNativeView;
         this.titleView = titleView;
-        this.cancelPanel = cancelPanel;
-        this.confirmPanel = confirmPanel;
+        this.btnClose = btnClose;
+        this.btnOk = btnOk;
         this.contentRoot = contentRoot;
         this.hourWheel = hourWheel;
         this.minuteWheel = minuteWheel;
         this.footerLayout = footerLayout;
-        this.itemList = itemList;
+        this.rvListMoreApp = rvListMoreApp;
     }
 
     @Override
@@ -76,16 +76,16 @@ public final class PickerLayoutBinding implements ViewBinding {
         if (headerView != null) {
             // No null check is needed here: the nested bind either returns a binding or throws,
             // naming the missing ad child rather than an id from this layout.
-            NativeAdLayoutBinding headerBinding = NativeAdLayoutBinding.bind(headerView);
+            NativeAdLayoutBinding adNativeView = NativeAdLayoutBinding.bind(headerView);
             id = ViewIds.titleView;
             TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 id = ViewIds.cancelPanel;
-                LinearLayout cancelPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                if (cancelPanel != null) {
+                LinearLayout btnClose = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (btnClose != null) {
                     id = ViewIds.confirmPanel;
-                    LinearLayout confirmPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (confirmPanel != null) {
+                    LinearLayout btnOk = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (btnOk != null) {
                         // contentRoot is the root view itself, so it has no id check and
                         // duplicates rootView.
                         ConstraintLayout contentRoot = (ConstraintLayout) view;
@@ -99,9 +99,9 @@ public final class PickerLayoutBinding implements ViewBinding {
                                 RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (footerLayout != null) {
                                     id = ViewIds.pickerList;
-                                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                    if (itemList != null) {
-                                        return new PickerLayoutBinding((ConstraintLayout) view, headerBinding, titleView, cancelPanel, confirmPanel, contentRoot, hourWheel, minuteWheel, footerLayout, itemList);
+                                    RecyclerView rvListMoreApp = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                    if (rvListMoreApp != null) {
+                                        return new PickerLayoutBinding((ConstraintLayout) view, adNativeView, titleView, btnClose, btnOk, contentRoot, hourWheel, minuteWheel, footerLayout, rvListMoreApp);
                                     }
                                 }
                             }

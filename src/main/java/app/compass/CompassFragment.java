@@ -33,9 +33,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.R;
-import base.CompassListener;
+import app.base.CompassListener;
 import app.storage.StorageManager;
 import app.binding.DetailBinding;
 import app.binding.NativeAdLayoutBinding;
@@ -44,13 +44,13 @@ import app.dialog.DialogUtils;
 import app.fortune.Gender;
 import app.fortune.Orientation;
 import app.fortune.Palace;
-import model.Azimuth;
-import model.CompassType;
-import model.SensorAccuracy;
-import network.NetworkUtils;
+import app.compass.model.Azimuth;
+import app.compass.model.CompassType;
+import app.compass.model.SensorAccuracy;
+import app.network.NetworkUtils;
 import prefs.AppPrefs;
 import app.compass2.CompassManager;
-import util.Analytics;
+import app.analytics.Analytics;
 import util.ImageLoader;
 import util.ShareHelper;
 import zodiac.ZodiacHelper;
@@ -82,11 +82,11 @@ public final class CompassFragment extends Fragment {
         // For LB_PHONG_THUY the dial depends on the palace computed from the birth year. Every
         // other type has one fixed dial of its own.
         int iconResId = fragment.getCompassType() == CompassType.LB_PHONG_THUY
-                ? fragment.trigram.getDialRes()
+                ? fragment.trigram.getIndex()
                 : fragment.getCompassType().getDialRes();
         CompassListener listener = fragment.listener;
         if (listener != null) {
-            listener.openDial(iconResId);
+            listener.openItemDetail(iconResId);
         }
     }
 
@@ -121,7 +121,7 @@ public final class CompassFragment extends Fragment {
                 setCompassViewsVisible(true);
                 binding.note.setText(canChiYear + " (" + zodiacName + ")");
                 ImageView mainDial = binding.mainImageDial;
-                ImageLoader.load(this, mainDial, trigram.getDialRes());
+                ImageLoader.load(this, mainDial, trigram.getIndex());
             } else {
                 setCompassViewsVisible(false);
                 ImageView mainDial = binding.mainImageDial;
@@ -143,19 +143,19 @@ public final class CompassFragment extends Fragment {
                 if (binding == null) {
                     return;
                 }
-                String rawText = getString(direction.getTextRes());
+                String rawText = getString(direction.getCode());
                 // The direction text must hold at least two lines. The first goes to summary and
                 // the second to author. With fewer lines, get(1) throws, the catch swallows it,
                 // and the old texts stay.
-                List<String> parts = StringsKt.split$default(rawText, new String[]{"\n"}, false, 0, 6, null);
+                List<String> parts = StringsKt.split(rawText, new String[]{"\n"}, false, 0);
 
                 TextView tvElement = binding.author;
                 tvElement.setText((CharSequence) parts.get(1));
-                tvElement.setTextColor(ContextCompat.getColor(requireContext(), direction.getColorRes()));
+                tvElement.setTextColor(ContextCompat.getColor(requireContext(), direction.getGroup()));
 
                 TextView tvName = binding.summary;
                 tvName.setText((CharSequence) parts.get(0));
-                tvName.setTextColor(ContextCompat.getColor(requireContext(), direction.getColorRes()));
+                tvName.setTextColor(ContextCompat.getColor(requireContext(), direction.getGroup()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,12 +172,12 @@ public final class CompassFragment extends Fragment {
                 binding.mainImageDial.setRotation(azimuth);
                 // The cast truncates toward zero, so 359.8 is shown as 359°.
                 int degreeValue = (int) orientation.getDegrees();
-                binding.extra.setText(getString(orientation.getDirection().getNameRes()) + " " + degreeValue + "°");
+                binding.extra.setText(getString(orientation.getDirection().getCode()) + " " + degreeValue + "°");
             }
             if (getCompassType() == CompassType.LB_PHONG_THUY) {
                 // The direction is only tracked for LB_PHONG_THUY, because it is relative to the
                 // current palace index.
-                direction = orientation.getOrientation(trigram.getIndex());
+                direction = orientation.getOrientation(trigram.getNumber());
                 updateElementText();
             }
         } catch (Exception e) {
@@ -201,7 +201,7 @@ public final class CompassFragment extends Fragment {
             for (char c : fragment.birthYear.toCharArray()) {
                 digits.add(Character.getNumericValue(c));
             }
-            int digitSum = CollectionsKt.P(digits);
+            int digitSum = CollectionsKt.sumOfInt(digits);
             // Example: a digitSum of 23 gives 23 % 9 = 5 and index 4. A digitSum of 27 gives 0,
             // which maps to the last index, 8, so the index always falls in 0..8.
             int lastDigit = digitSum % 9;
@@ -248,7 +248,7 @@ public final class CompassFragment extends Fragment {
     private final void saveGender(int selection) {
         // Only selection 0 is male. Any other value saves female.
         gender = (selection == 0) ? Gender.MALES : Gender.FEMALES;
-        AppPrefs.instance.getInstance().saveGender(gender.getIndex());
+        AppPrefs.Companion.getInstance().saveGender(gender.getCode());
     }
 
     private static final Unit onAiResult(CompassFragment fragment, String query, String response) {
@@ -268,7 +268,7 @@ public final class CompassFragment extends Fragment {
         } else {
             CompassListener listener = fragment.listener;
             if (listener != null) {
-                listener.openMenhArticle(query, response);
+                listener.openWebPage(query, response);
             }
         }
         return Unit.INSTANCE;
@@ -277,7 +277,7 @@ public final class CompassFragment extends Fragment {
     private final boolean showNetworkDialogIfNeeded() {
         // The offline notice appears at most once per fragment instance. Returns true only when it
         // was shown, and its callback then opens the year picker.
-        if (networkDialogShown || NetworkUtils.isConnected()) {
+        if (networkDialogShown || NetworkUtils.isNetworkAvailable()) {
             return false;
         }
         try {
@@ -324,7 +324,7 @@ public final class CompassFragment extends Fragment {
             }
             binding.minuteWheel.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.picker_text));
             binding.minuteWheel.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.picker_text));
-            Typeface dialogFont = ResourcesCompat.h(requireContext(), R.font.app_font);
+            Typeface dialogFont = ResourcesCompat.getFont(requireContext(), R.font.app_font);
             binding.minuteWheel.setTypeface(dialogFont);
             binding.minuteWheel.setCyclic(false);
             binding.minuteWheel.setDividerColor(ContextCompat.getColor(requireContext(), R.color.picker_text));
@@ -356,7 +356,7 @@ public final class CompassFragment extends Fragment {
             binding.hourWheel.setTypeface(dialogFont);
             binding.hourWheel.setItemsVisibleCount(4);
             ArrayWheelAdapter adapterGenders = new ArrayWheelAdapter(genderList);
-            binding.hourWheel.setCurrentItem(gender.getIndex());
+            binding.hourWheel.setCurrentItem(gender.getCode());
             binding.hourWheel.setCyclic(false);
             binding.hourWheel.setAdapter(adapterGenders);
             binding.hourWheel.setOnItemSelectedListener(index -> onGenderSelected(ctx, index));
@@ -376,7 +376,7 @@ public final class CompassFragment extends Fragment {
                 StorageManager storageManager = StorageManager.Companion.getInstance();
                 RecyclerView recyclerView = binding.rvListMoreApp;
                 Context ctx2 = requireContext();
-                storageManager.showMoreApps(recyclerView, ctx2);
+                storageManager.showMoreApps(recyclerView, ctx2, false);
                 e.printStackTrace();
             }
 
@@ -419,11 +419,11 @@ public final class CompassFragment extends Fragment {
             // stored.
             fragment.birthYear = (String)yearsList.get(binding.minuteWheel.getCurrentItem());
             fragment.saveGender(selectedGenderIndex);
-            AppPrefs.instance.getInstance().saveYear(fragment.birthYear);
+            AppPrefs.Companion.getInstance().saveYear(fragment.birthYear);
             DetailBinding detailBinding = fragment.binding;
             if (detailBinding != null) {
                 detailBinding.tvYear.setText(fragment.birthYear);
-                detailBinding.tvGender.setText((CharSequence)gendersList.get(fragment.gender.getIndex()));
+                detailBinding.tvGender.setText((CharSequence)gendersList.get(fragment.gender.getCode()));
             }
 
             // The recalculation is posted, not run inline, so the year and gender texts above are
@@ -448,7 +448,7 @@ public final class CompassFragment extends Fragment {
         if (nativeAd != null) {
             try {
                 NativeAdLayoutBinding adLayout = binding.adNativeView;
-                adManager.bindNativeAd(nativeAd, adLayout);
+                adManager.populateNativeAd(nativeAd, adLayout);
                 binding.adNativeView.getRoot().setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -461,7 +461,7 @@ public final class CompassFragment extends Fragment {
     private final CompassType getCompassType() {
         // Defaults to LB_PHONG_THUY when nothing is stored. The stored text must be an exact enum
         // constant name, or valueOf throws IllegalArgumentException.
-        String storedType = AppPrefs.instance.getInstance().getString(AppPrefs.Key.COMPASS_TYPE, "LB_PHONG_THUY");
+        String storedType = AppPrefs.Companion.getInstance().getString(AppPrefs.Key.COMPASS_TYPE, "LB_PHONG_THUY");
         return CompassType.valueOf(storedType);
     }
 
@@ -473,7 +473,7 @@ public final class CompassFragment extends Fragment {
         try {
             CompassManager helper = this.sensorHelper;
             if (helper == null) return;
-            helper.setCompassListener(new CompassManager.Callback() {
+            helper.setCompassListener(new CompassManager.CompassListener() {
                 @Override
                 public void onHeadingChanged(Azimuth orientation) {
                     onAzimuthChanged(orientation);
@@ -509,7 +509,7 @@ public final class CompassFragment extends Fragment {
 
             });
 
-            AppPrefs.Companion prefsInstance = AppPrefs.instance;
+            AppPrefs.Companion prefsInstance = AppPrefs.Companion;
             birthYear = prefsInstance.getInstance().getYear();
             gender = prefsInstance.getInstance().getGender();
             if (birthYear.length() == 0) {
@@ -530,7 +530,7 @@ public final class CompassFragment extends Fragment {
                 String hideString = getString(R.string.large_compass);
                 // When the check on the large_compass string passes, the compass becomes a square
                 // of compass_size on both sides.
-                if (StringsKt.u(hideString, "true", false, 2, null)) {
+                if (StringsKt.contains(hideString, "true", false)) {
                     ViewGroup.LayoutParams layoutParams = binding.compassLayout.getLayoutParams();
                     layoutParams.height = (int) requireContext().getResources().getDimension(ui.R.dimen.compass_size);
                     layoutParams.width = (int) requireContext().getResources().getDimension(ui.R.dimen.compass_size);
@@ -570,7 +570,7 @@ public final class CompassFragment extends Fragment {
     private static final void onMenuClick(CompassFragment fragment, View v) {
         Lifecycle.State state = fragment.getLifecycle().getCurrentState();
         Lifecycle.State startedState = Lifecycle.State.STARTED;
-        // The menu only opens while the fragment is at least STARTED, and the dialog is kept so v0
+        // The menu only opens while the fragment is at least STARTED, and the dialog is kept so onDestroy
         // can close it.
         if (state.isAtLeast(startedState)) {
             Context ctx = fragment.requireContext();
@@ -620,7 +620,7 @@ public final class CompassFragment extends Fragment {
             Context ctx = fragment.requireContext();
             Analytics.logEvent(ctx, "btnViewMenh");
             // Offline, the default dialog is shown and no content is requested.
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 Context ctx1 = fragment.requireContext();
                 DialogUtils.showDialogWithDefaults(ctx1, null, null, null, null, 0, null, null, null, 255, null);
                 return;
@@ -636,10 +636,10 @@ public final class CompassFragment extends Fragment {
             // The content key embeds the year, for example "sinh-nam-1990-menh-gi.html". The
             // result goes to onAiResult.
             StorageManager.Companion.getInstance()
-                    .loadContent(prefix + birthYear + suffix, content -> onAiResult(fragment, query, (String) content));
+                    .downloadHtml(prefix + birthYear + suffix, content -> onAiResult(fragment, query, (String) content));
             CompassListener listener = fragment.listener;
             if (listener != null) {
-                listener.onUserAction();
+                listener.onUserActivity();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -651,21 +651,21 @@ public final class CompassFragment extends Fragment {
         Analytics.logEvent(ctx, "btnDetail");
         CompassListener listener = fragment.listener;
         if (listener != null) {
-            listener.onUserAction();
+            listener.onUserActivity();
         }
 
-        String trigramName = fragment.getString(fragment.trigram.getNameRes());
+        String trigramName = fragment.getString(fragment.trigram.getLabel());
         CompassListener listener2 = fragment.listener;
         if (listener2 != null) {
-            listener2.openDetail(binding.tvYear.getText().toString()
+            listener2.onFortuneSubmit(binding.tvYear.getText().toString()
                     , binding.tvGender.getText().toString()
                     , trigramName
                     , binding.note.getText().toString()
                     , binding.extra.getText().toString()
                     , fragment.canChiYear
                     , fragment.zodiacName
-                    , fragment.direction.getImageRes()
-                    , fragment.trigram.getDialRes()
+                    , fragment.direction.getIndex()
+                    , fragment.trigram.getIndex()
                     , fragment.azimuth
                     , true);
         }
@@ -685,7 +685,7 @@ public final class CompassFragment extends Fragment {
         Analytics.logEvent(ctx, "btnShoose");
         CompassListener listener = fragment.listener;
         if (listener != null) {
-            listener.onUserAction();
+            listener.onUserActivity();
             // When the offline notice is shown, its callback opens the picker. onYearChooserOpened
             // is reported either way.
             if (!fragment.showNetworkDialogIfNeeded()) {
@@ -697,8 +697,8 @@ public final class CompassFragment extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onPause() {
+        super.onPause();
         // Stops sensor updates.
         CompassManager helper = this.sensorHelper;
         if (helper != null) {
@@ -707,8 +707,8 @@ public final class CompassFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         // Re-registers sensors and reruns setupSensor, which may open the picker again if no year
         // is saved yet.
         CompassManager helper = this.sensorHelper;
@@ -724,8 +724,8 @@ public final class CompassFragment extends Fragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStop() {
+        super.onStop();
         // Stops sensor updates and tells the host the compass stopped.
         CompassManager helper = this.sensorHelper;
         if (helper != null) {
@@ -742,7 +742,7 @@ public final class CompassFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            CompassManager.Provider provider = CompassManager.provider;
+            CompassManager.Companion provider = CompassManager.Companion;
             FragmentActivity activity = requireActivity();
             // The sensor helper is obtained per activity. If this throws, no click listeners are
             // bound and the sensor-driven paths skip on the null helper.
@@ -764,9 +764,9 @@ public final class CompassFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        AppPrefs.Companion prefs = AppPrefs.instance;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppPrefs.Companion prefs = AppPrefs.Companion;
         // The year is loaded early so the picker has a value before setupSensor re-reads it.
         birthYear = prefs.getInstance().getString(AppPrefs.Key.YEAR, "");
     }
@@ -779,8 +779,8 @@ public final class CompassFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the host reference and closes a type menu that is still open.
         listener = null;
         Dialog dialog = menuDialog;

@@ -13,9 +13,9 @@ import adapter.CompassTypeAdapter;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import model.CompassType;
+import app.compass.model.CompassType;
 
 import prefs.AppPrefs;
 
@@ -64,7 +64,7 @@ public final class CompassTypeDialog extends BaseDialog {
                 @Override
                 public void onItemClick(CompassType compassType) {
                     Intrinsics.checkNotNullParameter(compassType, "item");
-                    AppPrefs instance = AppPrefs.holder.getInstance();
+                    AppPrefs instance = AppPrefs.Companion.getInstance();
                     // The stored value is the enum constant's name, so renaming a CompassType
                     // constant changes the saved string.
                     instance.put(AppPrefs.Key.COMPASS_TYPE, compassType.name());

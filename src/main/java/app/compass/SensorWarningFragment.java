@@ -20,8 +20,8 @@ import com.brarano.laban.ui.main.MainActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Azimuth;
-import model.SensorAccuracy;
+import app.compass.model.Azimuth;
+import app.compass.model.SensorAccuracy;
 
 import prefs.AppPrefs;
 
@@ -53,7 +53,7 @@ public final class SensorWarningFragment extends Fragment {
         CompassManager compassManager = sensorHelper;
         if (compassManager != null) {
             compassManager.registerSensors();
-            compassManager.setCompassListener(new CompassManager.SensorListener() {
+            compassManager.setCompassListener(new CompassManager.CompassListener() {
                 @Override
                 public void onHeadingChanged(Azimuth azimuth) {
                     // Heading changes are ignored here; only accuracy drives this screen.
@@ -158,7 +158,7 @@ public final class SensorWarningFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$3(SensorWarningFragment sensorWarningFragment, View view) {
-        sensorWarningFragment.requireActivity().getSupportFragmentManager().T0();
+        sensorWarningFragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -207,7 +207,7 @@ public final class SensorWarningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         try {
             if (!isPremium) {
-                CompassManager.Provider provider = CompassManager.Provider;
+                CompassManager.Companion provider = CompassManager.Companion;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 sensorHelper = provider.obtain(requireActivity);
@@ -236,7 +236,7 @@ public final class SensorWarningFragment extends Fragment {
             warningLayoutBinding.continueButton.setOnClickListener(view1 -> onViewCreated$lambda$2(SensorWarningFragment.this, view1));
             warningLayoutBinding.toolbar.backButton.setOnClickListener(view1 -> onViewCreated$lambda$3(SensorWarningFragment.this, view1));
             warningLayoutBinding.toolbar.titleText.setText(isWarning ? "Cảm biến la bàn hoạt động kém" : "Hiệu chỉnh cảm biến la bàn");
-            warningLayoutBinding.calibrationAnimation.r();
+            ((android.graphics.drawable.Animatable) warningLayoutBinding.calibrationAnimation.getDrawable()).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public final class SensorWarningFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.isWarning = requireArguments().getBoolean("isWarning");
-        AppPrefs instance = AppPrefs.holder.getInstance();
+        AppPrefs instance = AppPrefs.Companion.getInstance();
         this.isPremium = instance.isPremium();
     }
 

@@ -15,9 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Azimuth;
-import model.CompassError;
-import model.SensorAccuracy;
+import app.compass.model.Azimuth;
+import app.compass.model.CompassError;
+import app.compass.model.SensorAccuracy;
 
 import ui.Drawables;
 
@@ -52,7 +52,7 @@ public final class CompassManager implements SensorEventListener {
      * dialog during construction. The activity is kept for dialogs.
      */
     public CompassManager(Activity activity) {
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.tag = "Compass";
         this.inclinationMatrix = new float[9];
         this.rotationMatrix = new float[9];
@@ -175,7 +175,7 @@ public final class CompassManager implements SensorEventListener {
      * Any error except ROTATION_VECTOR_SENSOR_FAILED finishes the activity and ends the process.
      */
     private static final void onErrorDialogClick(final CompassError compassError, final Activity activity, final CompassManager compassManager, final DialogInterface dialogInterface, int which) {
-        Intrinsics.e(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
         if (compassError != CompassError.ROTATION_VECTOR_SENSOR_FAILED) {
             activity.finish();
@@ -194,7 +194,7 @@ public final class CompassManager implements SensorEventListener {
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        Intrinsics.e(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
         this.accuracyKnown = true;
         // Accuracy is acted on when both field sensors exist, or when the event comes from a
         // rotation-vector type (11 or 20).
@@ -205,7 +205,7 @@ public final class CompassManager implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        Intrinsics.e(sensorEvent, "sensorEvent");
+        Intrinsics.checkNotNullParameter(sensorEvent, "sensorEvent");
         // Locks the filter arrays and the azimuth against concurrent events.
         synchronized (this) {
             int type = sensorEvent.sensor.getType();
@@ -248,7 +248,7 @@ public final class CompassManager implements SensorEventListener {
         // each event's accuracy is handled as an accuracy change.
         if (!this.accuracyKnown || sensorEvent.accuracy < 2) {
             Sensor sensor = sensorEvent.sensor;
-            Intrinsics.d(sensor, "sensor");
+            Intrinsics.checkNotNullExpressionValue(sensor, "sensor");
             onAccuracyChanged(sensor, sensorEvent.accuracy);
         }
     }
@@ -280,7 +280,7 @@ public final class CompassManager implements SensorEventListener {
     }
 
     public final void setCompassListener(CompassListener compassListener) {
-        Intrinsics.e(compassListener, "compassListener");
+        Intrinsics.checkNotNullParameter(compassListener, "compassListener");
         this.listener = compassListener;
     }
 
@@ -320,7 +320,7 @@ public final class CompassManager implements SensorEventListener {
          * still bound to the first activity, whatever context they pass.
          */
         public final synchronized CompassManager obtain(Activity context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (CompassManager.getInstance() == null) {
                 synchronized (CompassManager.class) {
                     if (CompassManager.getInstance() == null) {
@@ -330,7 +330,7 @@ public final class CompassManager implements SensorEventListener {
                 }
             }
             CompassManager instance = CompassManager.getInstance();
-            Intrinsics.b(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
 
@@ -338,7 +338,7 @@ public final class CompassManager implements SensorEventListener {
          * Creates the shared instance only if none exists yet; otherwise the context is ignored.
          */
         public final synchronized void initialize(Activity context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (CompassManager.getInstance() == null) {
                 CompassManager.setInstance(new CompassManager(context));
             }

@@ -35,5 +35,5 @@ public enum CompassPoint {
     /**
      * values() returns the constants in declaration order.
      */
-    private static final U4.a_2 LOOKUP = U4.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<CompassPoint> LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

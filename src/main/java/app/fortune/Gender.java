@@ -17,5 +17,5 @@ public enum Gender {
 
     private int code;
 
-    private static final U4.a_2 LOOKUP = U4.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<Gender> LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -41,5 +41,5 @@ public enum Orientation {
     private final int code;
     private final int index;
 
-    private static final U4.a_2 LOOKUP = U4.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<Orientation> LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

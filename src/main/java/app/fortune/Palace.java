@@ -42,5 +42,5 @@ public enum Palace {
         return index;
     }
 
-    private static final U4.a_2 LOOKUP = U4.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<Palace> LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
