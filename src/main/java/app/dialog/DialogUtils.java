@@ -1,8 +1,8 @@
 package app.dialog;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,21 +26,21 @@ import java.util.Objects;
 
 import theme.Themes;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import review.InterstitialAd;
+import com.google.android.play.core.review.ReviewManager;
 
-import alertdialog.AlertDialog2;
+import app.dialog.AlertDialog2;
 
 import prefs.AppPrefs;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 import app.binding.NativeAdLayoutBinding;
 import app.binding.TwoLineItemBinding;
 import app.binding.RatingDialogBinding;
 
-import util.Analytics;
+import app.analytics.Analytics;
 import util.AppLauncher;
 
 import app.storage.StorageManager;
@@ -51,7 +51,7 @@ import app.storage.StorageManager;
 public abstract class DialogUtils {
 
 
-    public static void showWarningDialog(final Context context, final Action onClick) {
+    public static void showWarningDialog(final Context context, final Function0<Unit> onClick) {
 
         // Logged before the dialog is built, so the event counts even if showing fails.
         Analytics.logEvent(context, "WarningStatusSensor");
@@ -113,12 +113,12 @@ public abstract class DialogUtils {
                     e.printStackTrace();
                 }
                 // The callback is a Kotlin function, so it must return Unit.
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             });
 
             Window window = dialog.getWindow();
             // A missing window throws here, and the outer catch skips showing the dialog.
-            Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(ServiceLocator.getColor(context, android.R.color.transparent)));
+            Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             Window window1 = dialog.getWindow();
             if (window1 != null) {
                 window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -135,15 +135,15 @@ public abstract class DialogUtils {
      * Rating prompt starting at five stars with the feedback section hidden; failures are printed
      * and the dialog is not shown.
      */
-    public static void showRateDialog(final Activity context, InterstitialAd reviewManager) {
+    public static void showRateDialog(final Activity context, ReviewManager reviewManager) {
         try {
 
             RatingDialogBinding alertLayout = RatingDialogBinding.inflate(LayoutInflater.from(context), null, false);
 
             AlertDialog2 dialog = new AlertDialog2.Builder(context)
-                    .setStyle(AlertDialog2.DialogStyle.ALERT)
-                    .setView(alertLayout.getRoot())
-                    .setBackgroundRes(android.R.color.transparent)
+                    .style(AlertDialog2.Style.ALERT)
+                    .view(alertLayout.getRoot())
+                    .background(android.R.color.transparent)
                     .build();
 
 
@@ -228,20 +228,20 @@ public abstract class DialogUtils {
 
     public static void showUpdateDialog(final Activity activity, final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.n("Thông báo");
-        builder.h("Ứng dụng đã có bản cập nhật mới\n" +
+        builder.setTitle("Thông báo");
+        builder.setMessage("Ứng dụng đã có bản cập nhật mới\n" +
                 "vui lòng cập nhật ứng dụng để có thể trải nghiệm tốt nhất !");
-        builder.d(false);
+        builder.setCancelable(false);
 
-        final AlertDialog dialog = builder.a();
-        builder.l("Cập nhật", (dialog_, which) -> {
+        builder.setPositiveButton("Cập nhật", (dialog_, which) -> {
 
             // Passes this app's own package name to openStore.
             AppLauncher.openStore(activity, activity.getPackageName());
-            dialog.dismiss();
+            dialog_.dismiss();
         });
 
-        builder.i("Để sau", (dialog_, which) -> dialog.dismiss());
+        builder.setNegativeButton("Để sau", (dialog_, which) -> dialog_.dismiss());
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -251,38 +251,37 @@ public abstract class DialogUtils {
                                   String contentBtnOk,
                                   String contentBtnCancel,
                                   int icon,
-                                  Action onClick_Ok,
-                                  Action onClickCancel,
-                                  Action onDismiss) {
+                                  Function0<Unit> onClick_Ok,
+                                  Function0<Unit> onClickCancel,
+                                  Function0<Unit> onDismiss) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.n(title);
-            builder.h(content);
-            builder.d(true);
+            builder.setTitle(title);
+            builder.setMessage(content);
+            builder.setCancelable(true);
             // An icon of 0 means no icon is set.
             if (icon != 0)
-                builder.f(icon);
-
-            final AlertDialog dialog = builder.a();
+                builder.setIcon(icon);
 
             // Each button runs its callback only when non-null, then dismisses the dialog.
-            builder.l(contentBtnOk, (dialogInterface, i) -> {
+            builder.setPositiveButton(contentBtnOk, (dialogInterface, i) -> {
                 if (onClick_Ok != null) onClick_Ok.invoke();
-                dialog.dismiss();
+                dialogInterface.dismiss();
             });
 
-            builder.i(contentBtnCancel, (dialogInterface, i) -> {
+            builder.setNegativeButton(contentBtnCancel, (dialogInterface, i) -> {
                 if (onClickCancel != null) {
                     onClickCancel.invoke();
                 }
-                dialog.dismiss();
+                dialogInterface.dismiss();
             });
 
-            builder.j(dialogInterface -> {
+            builder.setOnDismissListener(dialogInterface -> {
                 if (onDismiss != null) onDismiss.invoke();
             });
 
+            final AlertDialog dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,9 +296,9 @@ public abstract class DialogUtils {
                                               String contentBtnOk,
                                               String contentBtnCancel,
                                               int icon,
-                                              Action onClick_Ok,
-                                              Action onClickCancel,
-                                              Action onDismiss,
+                                              Function0<Unit> onClick_Ok,
+                                              Function0<Unit> onClickCancel,
+                                              Function0<Unit> onDismiss,
                                               int defaultsMask,
                                               Object marker) {
         // Bits: 1 title, 2 content, 4 ok text, 8 cancel text, 0x10 icon, 0x20 ok action, 0x40

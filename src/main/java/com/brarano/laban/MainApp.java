@@ -2,7 +2,7 @@ package com.brarano.laban;
 
 import android.content.Context;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPrefs;
 
-import setup.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
-import storage.RemoteSettings;
+import app.storage.AppSettings;
 import app.storage.StorageManager;
 
-import support.BaseApplication;
-import support.DexInstaller;
+import androidx.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
 
-import tasks.BackgroundTask;
+import com.google.android.gms.tasks.Task;
 
-public final class MainApp extends BaseApplication {
+public final class MainApp extends MultiDexApplication {
     private static MainApp instance;
     public static final Companion Companion = new Companion(null);
 
@@ -34,6 +34,11 @@ public final class MainApp extends BaseApplication {
         private Companion() {}
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        /** The running application, set first thing in onCreate. */
+        public final MainApp getInstance() {
+            return MainApp.instance;
         }
     }
 
@@ -55,14 +60,14 @@ public final class MainApp extends BaseApplication {
     }
 
     // Once the fetch succeeds, the fetched values are applied and reloaded.
-    private static final void onFetchComplete(FirebaseRemoteConfig remoteConfig, BackgroundTask task) {
-        // A failed fetch leaves RemoteSettings untouched, and loadValues always runs before
+    private static final void onFetchComplete(FirebaseRemoteConfig remoteConfig, Task task) {
+        // A failed fetch leaves AppSettings untouched, and loadValues always runs before
         // applyValues.
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            remoteConfig.j();
-            RemoteSettings.loadValues();
-            RemoteSettings.applyValues();
+            remoteConfig.activate();
+            AppSettings.loadValues();
+            AppSettings.applyValues();
         }
     }
 
@@ -72,7 +77,7 @@ public final class MainApp extends BaseApplication {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already attached when install
         // is called.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -92,10 +97,10 @@ public final class MainApp extends BaseApplication {
             }
             // The order is kept on purpose; an exception in any of these steps skips every later
             // one, remote config included.
-            AppInitializer.initialize(this);
-            AppPrefs.prefsHolder.init(this);
-            StorageManager.Companion.init(this);
-            DBManager.companion.init(this);
+            FirebaseApp.initializeApp(this);
+            AppPrefs.Companion.init(this);
+            StorageManager.Companion.initializeInstance(this);
+            DBManager.Companion.initializeInstance(this);
             AdManager.Companion.init(this);
             setupRemoteConfig();
         } catch (Exception e2) {

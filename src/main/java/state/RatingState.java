@@ -1,0 +1,6 @@
+package state;
+
+/** The latest rating picked in the rate dialog. */
+public final class RatingState {
+    public float rating;
+}
