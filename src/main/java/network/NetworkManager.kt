@@ -52,7 +52,11 @@ class NetworkManager {
         }
     }
 
-    private val BASE_URL = "https://firebasestorage.googleapis.com/"
+    companion object {
+        /** The storage base URL; the system property storage.base.url points it at another server. */
+        @JvmField
+        val BASE_URL: String = System.getProperty("storage.base.url", "https://firebasestorage.googleapis.com/")
+    }
 
     interface Callback {
         fun onSuccess(result: String)

@@ -25,7 +25,7 @@ public final class ListScreenBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final NativeAdLayoutBinding header;
+  public final NativeAdLayoutBinding adNativeView;
 
   @NonNull
   public final EmptyStateBinding emptyState;
@@ -40,7 +40,7 @@ public final class ListScreenBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView rvListMoreApp;
 
   @NonNull
   public final TextView title;
@@ -73,12 +73,12 @@ public final class ListScreenBinding implements ViewBinding {
       @NonNull TextView summary, @NonNull TextView date, @NonNull TextView time,
       @NonNull TextView count, @NonNull TextView status, @NonNull LinearLayout footer) {
     this.root = rootView;
-    this.header = header;
+    this.adNativeView = header;
     this.emptyState = emptyState;
     this.divider = divider;
     this.icon = icon;
     this.list = list;
-    this.secondaryList = secondaryList;
+    this.rvListMoreApp = secondaryList;
     this.title = title;
     this.subtitle = subtitle;
     this.summary = summary;

@@ -18,7 +18,7 @@ import res.LayoutIds;
 import res.ViewIds;
 
 /**
- * Binding for the web page layout. header and footer both use the NativeAdLayoutBinding type, and
+ * Binding for the web page layout. adNativeView and adNativeViewBottom both use the NativeAdLayoutBinding type, and
  * toolbar is an EmptyStateBinding; each wraps the root of an included layout.
  */
 public final class WebPageBinding implements ViewBinding {
@@ -26,10 +26,10 @@ public final class WebPageBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final NativeAdLayoutBinding header;
+  public final NativeAdLayoutBinding adNativeView;
 
   @NonNull
-  public final NativeAdLayoutBinding footer;
+  public final NativeAdLayoutBinding adNativeViewBottom;
 
   @NonNull
   public final ImageView logo;
@@ -57,8 +57,8 @@ public final class WebPageBinding implements ViewBinding {
       @NonNull EmptyStateBinding toolbar, @NonNull ScrollView scroll,
       @NonNull ProgressBar progress, @NonNull ConstraintLayout content, @NonNull WebView web) {
     this.root = rootView;
-    this.header = header;
-    this.footer = footer;
+    this.adNativeView = header;
+    this.adNativeViewBottom = footer;
     this.logo = logo;
     this.badge = badge;
     this.toolbar = toolbar;

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.CompassListener;
+import app.base.CompassListener;
 import app.binding.NativeAdLayoutBinding;
 import app.binding.ListScreenBinding;
 import app.database.DBManager;
-import utils.NetworkUtils;
+import app.network.NetworkUtils;
 import app.storage.StorageManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -26,11 +26,11 @@ import com.brarano.laban.R;
 import com.brarano.laban.dao.model.CategoryModel;
 import com.brarano.laban.dao.model.DataAllModel;
 
-import content.MoreAppAdapter;
+import adapter.MoreAppAdapter;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class CompassDetailFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$1$lambda$0(CompassDetailFragment compassDetailFragment, View view) {
-        compassDetailFragment.requireActivity().getSupportFragmentManager().T0();
+        compassDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CompassDetailFragment extends Fragment {
         listScreenBinding.status.setVisibility(0);
         MoreAppAdapter moreAppAdapter = compassDetailFragment.categoryAdapter;
         if (moreAppAdapter != null) {
-            moreAppAdapter.setItems(arrayList);
+            moreAppAdapter.setItems(arrayList, false);
         }
     }
 
@@ -274,7 +274,7 @@ public final class CompassDetailFragment extends Fragment {
                         Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
                         CompassListener compassListener = CompassDetailFragment.getListener(compassDetailFragment);
                         if (compassListener != null) {
-                            compassListener.openCategory(categoryItem);
+                            compassListener.onCategoryClick(categoryItem);
                         }
                         return Unit.INSTANCE;
                     }

@@ -64,9 +64,9 @@ public abstract class DbFileUtils {
 
     public static final boolean hasDbInDatabasesDir(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Builds the databases path for user 0 by hand rather than asking the context. A missing
-        // directory makes listFiles return null, which counts as "not found".
-        File file = new File("/data/user/0/" + context.getPackageName() + "/databases");
+        // The databases directory is the one the context gives, where DatabaseHelper opens the
+        // file. A missing directory makes listFiles return null, which counts as "not found".
+        File file = context.getDatabasePath("phongthuy.db").getParentFile();
         File[] list = file.listFiles();
         if (list != null) {
             for (File it : list) {
@@ -103,7 +103,7 @@ public abstract class DbFileUtils {
         File filesDir = context.getFilesDir();
 
         String filesPath = filesDir.getPath();
-        String databasePath = "/data/user/0/" + context.getPackageName() + "/databases";
+        String databasePath = context.getDatabasePath("phongthuy.db").getParent();
 
         try {
 

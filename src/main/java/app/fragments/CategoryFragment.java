@@ -10,10 +10,10 @@ import app.binding.RecyclerLayoutBinding;
 
 import app.database.DBManager;
 
-import b5.g_2;
-import b5.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import P4.t_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,8 +47,8 @@ public final class CategoryFragment extends Fragment {
      * footer panel. A non-empty result is cached in categories, so a rebuilt view reuses it
      * without querying again. The progress bar is hidden in both cases.
      */
-    private static final t_2 applyCategories(CategoryFragment fragment, RecyclerLayoutBinding viewBinding, ArrayList categoryListResult) {
-        l_2.e(categoryListResult, "categoryListResult");
+    private static final Unit applyCategories(CategoryFragment fragment, RecyclerLayoutBinding viewBinding, ArrayList categoryListResult) {
+        Intrinsics.checkNotNullParameter(categoryListResult, "categoryListResult");
         if (categoryListResult.size() > 0) {
             fragment.categories = categoryListResult;
             for (Object element : categoryListResult) {
@@ -63,25 +63,25 @@ public final class CategoryFragment extends Fragment {
                         itemCategory.setContentIdOpenNow(fragment.contentId);
                         CompassListener listener = fragment.listener;
                         if (listener != null) {
-                            listener.openCategory(itemCategory);
+                            listener.onCategoryClick(itemCategory);
                         }
                     }
                 }
             }
             CategoryAdapter currentAdapter = fragment.adapter;
             if (currentAdapter == null) {
-                l_2.q("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 currentAdapter = null;
             }
             ArrayList arrayList = fragment.categories;
-            l_2.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             currentAdapter.setData(arrayList);
             viewBinding.footerPanel.setVisibility(8);
         } else {
             viewBinding.footerPanel.setVisibility(0);
         }
         viewBinding.progressBar.setVisibility(8);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final CompassListener getListener(CategoryFragment fragment) {
@@ -89,9 +89,9 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void n0(Context context) {
-        l_2.e(context, "context");
-        super.n0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // A host that does not implement CompassListener leaves listener null, and every host
         // callback below is then skipped.
         if (context instanceof CompassListener) {
@@ -100,14 +100,14 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        Context context = this.s1().getApplicationContext();
-        l_2.d(context, "getApplicationContext(...)");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.requireContext().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.adapter = new CategoryAdapter(context);
         // The id is read once and the arguments are cleared. A later recreate therefore finds no
         // id, so contentId stays 0 and the category is not opened again.
-        Bundle bundle = this.p();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             Bundle arg = bundle;
             this.contentId = arg.getInt("idContent");
@@ -117,19 +117,19 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecyclerLayoutBinding b = RecyclerLayoutBinding.inflate(
-                this.C());
-        l_2.d(b, "inflate(...)");
+                this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = b;
         if (b == null) {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
 
         LinearLayout root = b.getRoot();
-        l_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -141,25 +141,25 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         try {
             RecyclerLayoutBinding current = this.binding;
             if (current == null) {
-                l_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 current = null;
             }
 
             RecyclerLayoutBinding viewBinding = current;
             // The empty-state icon asks the host to hide the category panel.
             viewBinding.emptyIconView.setOnClickListener((view1) -> onCloseClick(this, view1));
-            viewBinding.itemList.setLayoutManager(new LinearLayoutManager(this.r()));
+            viewBinding.itemList.setLayoutManager(new LinearLayoutManager(this.getContext()));
             RecyclerView itemList = viewBinding.itemList;
             CategoryAdapter listAdapter = this.adapter;
             if (listAdapter == null) {
-                l_2.q("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 listAdapter = null;
             }
 
@@ -167,39 +167,39 @@ public final class CategoryFragment extends Fragment {
             // Categories cached by an earlier load are reused when the view is rebuilt, and the
             // database call is skipped.
             if (this.categories == null) {
-                DBManager.companion.getInstance().getAllCategories(result -> applyCategories(this, viewBinding, (ArrayList) result));
+                DBManager.Companion.getInstance().getAllCategories(result -> applyCategories(this, viewBinding, (ArrayList) result));
             } else {
                 CategoryAdapter loadedAdapter = this.adapter;
                 if (loadedAdapter == null) {
-                    l_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     loadedAdapter = null;
                 }
 
                 ArrayList loadedCategories = this.categories;
-                l_2.b(loadedCategories);
+                Intrinsics.checkNotNull(loadedCategories);
                 loadedAdapter.setData(loadedCategories);
                 viewBinding.progressBar.setVisibility(8);
             }
 
             CategoryAdapter clickAdapter = this.adapter;
             if (clickAdapter == null) {
-                l_2.q("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 clickAdapter = null;
             }
 
             clickAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(CategoryModel.ItemCategoryModel item) {
-                    l_2.e(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     CompassListener listener = CategoryFragment.getListener(CategoryFragment.this);
                     if (listener != null) {
-                        listener.openCategory(item);
+                        listener.onCategoryClick(item);
                     }
 
                 }
             });
-            Context context = this.s1();
-            l_2.d(context, "requireContext(...)");
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Analytics.logEvent(context, "openCategoryHtml");
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,16 +207,16 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared when the view goes away, so a category load that finishes later skips the host
         // calls.
         this.listener = null;
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         CompassListener listener = this.listener;
         if (listener != null) {
             listener.onCategoryResume();
@@ -225,8 +225,8 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStop() {
+        super.onStop();
         CompassListener listener = this.listener;
         if (listener != null) {
             listener.onCategoryStop();
@@ -246,11 +246,11 @@ public final class CategoryFragment extends Fragment {
             CategoryFragment fragment = new CategoryFragment();
             Bundle args = new Bundle();
             args.putInt("idContent", contentId);
-            fragment.y1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

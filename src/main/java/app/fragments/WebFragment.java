@@ -1,6 +1,5 @@
 package app.fragments;
 
-import A5.s_2;
 
 import app.ads.AdManager;
 
@@ -15,11 +14,14 @@ import app.storage.StorageManager;
 
 import network.NetworkManager;
 
-import b5.g_2;
-import b5.l_2;
-import b5.x_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
-import P4.t_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,11 +48,10 @@ import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import j5.h_2;
 
 /**
  * Shows one page in three ways. With an empty category, it fetches and parses the HTML itself.
- * With an https or asset URL, it loads that URL directly. Otherwise it first resolves the URL to
+ * With an https, storage or asset URL, it loads that URL directly. Otherwise it first resolves the URL to
  * HTML through StorageManager. Native ads appear for every category except the two ad-free ones.
  */
 public final class WebFragment extends Fragment {
@@ -76,19 +77,19 @@ public final class WebFragment extends Fragment {
         WebPageBinding pageBinding = this.binding;
         if (pageBinding != null) {
             pageBinding.badge.setVisibility(0);
-            AdManager adManager = AdManager.companion.getInstance();
+            AdManager adManager = AdManager.Companion.getInstance();
             adManager.loadNativeAd(result -> onTopAdLoaded(pageBinding, adManager, adLayout, (NativeAd) result));
         }
 
     }
 
-    private static final t_2 onTopAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
+    private static final Unit onTopAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
         if (ad != null) {
             pageBinding.badge.setVisibility(8);
-            adManager.showNativeAd(ad, adLayout);
+            adManager.populateNativeAd(ad, adLayout);
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -98,25 +99,25 @@ public final class WebFragment extends Fragment {
     private final void loadBottomAd(final NativeAdLayoutBinding adLayout) {
         WebPageBinding pageBinding = this.binding;
         if (pageBinding != null) {
-            AdManager adManager = AdManager.companion.getInstance();
+            AdManager adManager = AdManager.Companion.getInstance();
             adManager.loadBottomNativeAd(result -> onBottomAdLoaded(pageBinding, adManager, adLayout, (NativeAd) result));
         }
 
     }
 
-    private static final t_2 onBottomAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
+    private static final Unit onBottomAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
         if (ad != null) {
             pageBinding.adNativeViewBottom.getRoot().setVisibility(0);
-            adManager.showNativeAd(ad, adLayout);
+            adManager.populateNativeAd(ad, adLayout);
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void n0(Context context) {
-        l_2.e(context, "context");
-        super.n0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (context instanceof CompassListener) {
             this.listener = (CompassListener) context;
         }
@@ -124,22 +125,22 @@ public final class WebFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         try {
             // Without arguments both fields keep their empty defaults. The arguments are cleared
             // after reading, so the values live only in these fields.
-            Bundle arguments = this.p();
+            Bundle arguments = this.getArguments();
             if (arguments == null) {
                 return;
             }
 
             String value = arguments.getString("category");
-            l_2.b(value);
+            Intrinsics.checkNotNull(value);
             this.category = value;
             value = arguments.getString("url");
-            l_2.b(value);
+            Intrinsics.checkNotNull(value);
             this.url = value;
             arguments.clear();
         } catch (Exception e) {
@@ -149,10 +150,10 @@ public final class WebFragment extends Fragment {
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         WebPageBinding pageBinding = WebPageBinding.inflate(
-                this.C());
+                this.getLayoutInflater());
         this.binding = pageBinding;
         View root;
         if (pageBinding != null) {
@@ -165,12 +166,12 @@ public final class WebFragment extends Fragment {
     }
 
     private static final void onHomeClick(WebFragment fragment, View it) {
-        FragmentActivity activity = fragment.k();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.e0();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 // Pop the whole back stack
-                manager.V0(null, 1);
+                manager.popBackStack(null, 1);
             }
 
         }
@@ -184,9 +185,9 @@ public final class WebFragment extends Fragment {
         try {
             // Show an interstitial only when the page has been open for more than 90 seconds
             if (Calendar.getInstance().getTimeInMillis() - fragment.adLoadTime > 90000L) {
-                AdManager adManager = AdManager.companion.getInstance();
-                FragmentActivity activity = fragment.q1();
-                l_2.d(activity, "requireActivity(...)");
+                AdManager adManager = AdManager.Companion.getInstance();
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 adManager.showInterstitial(activity);
             }
         } catch (Exception e) {
@@ -195,20 +196,20 @@ public final class WebFragment extends Fragment {
 
         // Runs outside the try, so the back navigation happens even when showing the interstitial
         // throws.
-        fragment.q1().e0().T0();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         try {
-            Context context = this.s1();
-            l_2.d(context, "requireContext(...)");
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Analytics.logEvent(context, "openHtmlView");
-            context = this.s1();
-            l_2.d(context, "requireContext(...)");
+            context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Analytics.logEvent(context, "openHtmlView_" + this.url);
             WebPageBinding pageBinding = this.binding;
             if (pageBinding == null) {
@@ -217,17 +218,17 @@ public final class WebFragment extends Fragment {
 
             pageBinding.logo.setOnClickListener((view1) -> onHomeClick(this, view1));
             pageBinding.toolbar.backButton.setOnClickListener((view1) -> onBackClick(this, view1));
-            pageBinding.toolbar.title.setText(this.category);
+            pageBinding.toolbar.titleText.setText(this.category);
             // Content stays hidden for the ad-free categories; only the ad branch makes it
             // visible.
             pageBinding.content.setVisibility(8);
             // For the two ad-free categories, the ad timestamp, the top ad and the bottom-ad timer
             // are all skipped.
-            if (!l_2.a(this.category, this.U(app.R.string.ad_free_category_one)) && !l_2.a(this.category, this.U(app.R.string.ad_free_category_two))) {
+            if (!Intrinsics.areEqual(this.category, this.getString(app.R.string.ad_free_category_one)) && !Intrinsics.areEqual(this.category, this.getString(app.R.string.ad_free_category_two))) {
                 this.adLoadTime = Calendar.getInstance().getTimeInMillis();
                 pageBinding.content.setVisibility(0);
                 NativeAdLayoutBinding adView = pageBinding.adNativeView;
-                l_2.d(adView, "adNativeView");
+                Intrinsics.checkNotNullExpressionValue(adView, "adNativeView");
                 this.loadTopAd(adView);
                 this.startAdTimer();
             }
@@ -241,39 +242,39 @@ public final class WebFragment extends Fragment {
                     @Override
                     public void onSuccess(String data) {
                         String headingHtml = "";
-                        l_2.e(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
 
                         try {
-                            x_2 title = new x_2();
+                            Ref.ObjectRef title = new Ref.ObjectRef();
                             // Fallback title, used when the page has no h1.pane-title element or
                             // parsing fails.
-                            title.q = "N\u1ed9i dung";
-                            x_2 newContent = new x_2();
-                            newContent.q = "";
+                            title.element = "N\u1ed9i dung";
+                            Ref.ObjectRef newContent = new Ref.ObjectRef();
+                            newContent.element = "";
 
                             try {
-                                s_2 document = x5.a_2.a(data);
-                                l_2.d(document, "parse(...)");
-                                s_2 heading = document.Z0("h1.pane-title");
+                                Element document = Jsoup.parse(data);
+                                Intrinsics.checkNotNullExpressionValue(document, "parse(...)");
+                                Element heading = document.selectFirst("h1.pane-title");
                                 if (heading != null) {
-                                    String text = heading.e1();
-                                    l_2.d(text, "text(...)");
-                                    title.q = text;
+                                    String text = heading.text();
+                                    Intrinsics.checkNotNullExpressionValue(text, "text(...)");
+                                    title.element = text;
                                     headingHtml = heading.toString();
-                                    l_2.d(headingHtml, "toString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(headingHtml, "toString(...)");
                                 }
 
                                 // Drop the heading from the page, it is shown in the toolbar instead
-                                String html = document.M0();
-                                l_2.d(html, "html(...)");
-                                newContent.q = h_2.D(html, headingHtml, "", false, 4, null);
+                                String html = document.html();
+                                Intrinsics.checkNotNullExpressionValue(html, "html(...)");
+                                newContent.element = StringsKt.replace(html, headingHtml, "", false);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
                             // Views are updated only on the UI thread. Nothing is shown once the
                             // fragment has no activity.
-                            Activity activity = WebFragment.this.k();
+                            Activity activity = WebFragment.this.getActivity();
                             if (activity != null) {
                                 WebFragment fragment = WebFragment.this;
                                 activity.runOnUiThread(() -> showContent(fragment, newContent, pageBinding, title));
@@ -286,21 +287,21 @@ public final class WebFragment extends Fragment {
 
                     @Override
                     public void onError(Exception e) {
-                        l_2.e(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         // On error the page stays blank; only the progress indicator is hidden.
                         Log.e("NetworkManager", "onError " + e.getMessage());
-                        Activity activity = WebFragment.this.k();
+                        Activity activity = WebFragment.this.getActivity();
                         if (activity != null) {
                             activity.runOnUiThread(() -> hideProgress(pageBinding));
                         }
 
                     }
 
-                    private static final void showContent(WebFragment fragment, x_2 newContent, WebPageBinding pageBinding, x_2 title) {
+                    private static final void showContent(WebFragment fragment, Ref.ObjectRef newContent, WebPageBinding pageBinding, Ref.ObjectRef title) {
                         // Passing an empty url makes loadContent render the parsed HTML with
                         // loadDataWithBaseURL.
-                        fragment.loadContent("", (String) newContent.q);
-                        pageBinding.toolbar.title.setText((CharSequence) title.q);
+                        fragment.loadContent("", (String) newContent.element);
+                        pageBinding.toolbar.titleText.setText((CharSequence) title.element);
                         pageBinding.progress.setVisibility(8);
                     }
 
@@ -308,7 +309,7 @@ public final class WebFragment extends Fragment {
                         pageBinding.progress.setVisibility(8);
                     }
                 });
-            } else if (h_2.N(this.url, "https:", false, 2, null) || h_2.N(this.url, "android_asset", false, 2, null)) {
+            } else if (StringsKt.startsWith(this.url, "https:", false) || StringsKt.startsWith(this.url, NetworkManager.BASE_URL, false) || StringsKt.contains(this.url, "android_asset", false)) {
                 loadContentDefault(this, this.url, null, 2, null);
             } else {
                 StorageManager.Companion.getInstance().downloadHtml(this.url, result -> handleUrlResult(this, (String) result));
@@ -318,14 +319,14 @@ public final class WebFragment extends Fragment {
         }
     }
 
-    private static final t_2 handleUrlResult(WebFragment fragment, String it) {
-        l_2.e(it, "it");
+    private static final Unit handleUrlResult(WebFragment fragment, String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty download result leaves the web view untouched.
         if (it.length() > 0) {
             fragment.loadContent(it, "");
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void startAdTimer() {
@@ -340,7 +341,7 @@ public final class WebFragment extends Fragment {
                 WebPageBinding pageBinding = WebFragment.this.binding;
                 if (pageBinding != null) {
                     NativeAdLayoutBinding adLayout = pageBinding.adNativeViewBottom;
-                    l_2.d(adLayout, "adNativeViewBottom");
+                    Intrinsics.checkNotNullExpressionValue(adLayout, "adNativeViewBottom");
                     WebFragment.this.loadBottomAd(adLayout);
                 }
 
@@ -362,8 +363,8 @@ public final class WebFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
 
         try {
             WebPageBinding pageBinding = this.binding;
@@ -387,8 +388,8 @@ public final class WebFragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         try {
             WebPageBinding pageBinding = this.binding;
@@ -408,28 +409,28 @@ public final class WebFragment extends Fragment {
      * settings and clients are reapplied each time.
      */
     public final void loadContent(String url, String contentHtml) {
-        l_2.e(url, "url");
-        l_2.e(contentHtml, "contentHtml");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(contentHtml, "contentHtml");
 
         try {
             WebPageBinding pageBinding = this.binding;
             if (pageBinding != null) {
                 WebSettings websettings = pageBinding.web.getSettings();
-                l_2.d(websettings, "getSettings(...)");
+                Intrinsics.checkNotNullExpressionValue(websettings, "getSettings(...)");
                 websettings.setJavaScriptEnabled(true);
                 websettings.setLoadWithOverviewMode(false);
                 websettings.setUseWideViewPort(false);
                 websettings.setBuiltInZoomControls(false);
                 websettings.setAllowFileAccess(false);
-                websettings.setDefaultFontSize(this.s1().getResources().getDimensionPixelSize(app.ui.R.dimen.web_font_size));
+                websettings.setDefaultFontSize(this.requireContext().getResources().getDimensionPixelSize(app.ui.R.dimen.web_font_size));
                 websettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 pageBinding.web.setVerticalScrollBarEnabled(false);
                 pageBinding.web.setHorizontalScrollBarEnabled(false);
                 pageBinding.web.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String urlWebView) {
-                        l_2.e(view, "view");
-                        l_2.e(urlWebView, "urlWebView");
+                        Intrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(urlWebView, "urlWebView");
 
                         try {
                             Log.e("view", (view.getChildCount() == 0) + " " + WebFragment.this.pageLoaded + " " + urlWebView);
@@ -445,26 +446,26 @@ public final class WebFragment extends Fragment {
                             // file: URLs, and hosts containing the allowed domain string, stay in
                             // this WebView. Any other link is turned into a storage path,
                             // downloaded, and opened as a new page through the listener.
-                            if (!h_2.H(urlWebView, "file:", false, 2, null)) {
+                            if (!StringsKt.startsWith(urlWebView, "file:", false)) {
                                 if (uri.getHost() != null) {
                                     String host = uri.getHost();
-                                    l_2.b(host);
-                                    if (h_2.u(host, "example.com", false, 2, null)) {
+                                    Intrinsics.checkNotNull(host);
+                                    if (StringsKt.contains(host, "example.com", false)) {
                                         return false;
                                     }
                                 }
 
                                 String urlString = uri.toString();
-                                l_2.d(urlString, "toString(...)");
+                                Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                                 // Stripping the site prefix turns an absolute site link into a
                                 // relative path for downloadHtml.
-                                urlString = h_2.D(urlString, "https://vansu.net/", "", false, 4, null);
+                                urlString = StringsKt.replace(urlString, "https://vansu.net/", "", false);
                                 WebFragment fragment = WebFragment.this;
                                 StorageManager.Companion.getInstance().downloadHtml(urlString, result -> handleLoadedHtml(fragment, uri, (String) result));
                                 // The progress indicator stays shown until another page load
                                 // reaches 100; handleLoadedHtml does not hide it.
                                 pageBinding.progress.setVisibility(0);
-                                Context context = WebFragment.this.r();
+                                Context context = WebFragment.this.getContext();
                                 if (context != null) {
                                     Analytics.logEvent(context, "webViewClick");
                                 }
@@ -486,14 +487,14 @@ public final class WebFragment extends Fragment {
                         return true;
                     }
                     
-                    private static final t_2 handleLoadedHtml(WebFragment fragment, Uri uri, String urlHtml) {
-                        l_2.e(urlHtml, "urlHtml");
+                    private static final Unit handleLoadedHtml(WebFragment fragment, Uri uri, String urlHtml) {
+                        Intrinsics.checkNotNullParameter(urlHtml, "urlHtml");
                         Log.e("urlHtml", urlHtml);
                         // An empty result, or one that still carries the site prefix, is treated
                         // as missing HTML. A toast is shown and the page does not navigate.
-                        if (urlHtml.length() == 0 || h_2.N(urlHtml, "https://vansu.net/", false, 2, null)) {
+                        if (urlHtml.length() == 0 || StringsKt.startsWith(urlHtml, "https://vansu.net/", false)) {
                             try {
-                                Context context = fragment.r();
+                                Context context = fragment.getContext();
                                 if (context != null) {
                                     Analytics.logEvent(context, "no_html_" + uri);
                                 }
@@ -501,21 +502,21 @@ public final class WebFragment extends Fragment {
                                 e.printStackTrace();
                             }
 
-                            Context context = fragment.r();
+                            Context context = fragment.getContext();
                             if (context != null) {
                                 Toast.makeText(context, "D\u1eef li\u1ec7u \u0111ang c\u1eadp nh\u1eadt !", 1).show();
                             }
                         } else {
                             // Removes the storage prefix and opens the remaining path with an
                             // empty category.
-                            String path = h_2.D(urlHtml, "https://firebasestorage.googleapis.com/", "", false, 4, null);
+                            String path = StringsKt.replace(urlHtml, NetworkManager.BASE_URL, "", false);
                             CompassListener listener = fragment.listener;
                             if (listener != null) {
                                 listener.openWebPage("", path);
                             }
                         }
 
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 pageBinding.web.setWebChromeClient(new WebChromeClient() {
@@ -547,8 +548,8 @@ public final class WebFragment extends Fragment {
                     pageBinding.web.loadDataWithBaseURL("", contentHtml, "text/html", "UTF-8", "");
                 }
 
-                Context context = this.r();
-                l_2.b(context);
+                Context context = this.getContext();
+                Intrinsics.checkNotNull(context);
                 // Set after the load is started. A null context throws here and is only logged,
                 // after the content has already begun loading.
                 websettings.setGeolocationDatabasePath(context.getFilesDir().getPath());
@@ -575,17 +576,17 @@ public final class WebFragment extends Fragment {
         }
 
         public final WebFragment newInstance(String category, String url) {
-            l_2.e(category, "category");
-            l_2.e(url, "url");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(url, "url");
             WebFragment fragment = new WebFragment();
             Bundle args = new Bundle();
             args.putString("category", category);
             args.putString("url", url);
-            fragment.y1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.storage
 
 import adapter.MoreAppAdapter
 import util.AppLauncher
-import util.Analytics
+import app.analytics.Analytics
 import util.JsonUtil
 import network.DataLoader
 import network.NetworkManager
@@ -131,7 +131,8 @@ class StorageManager(context: Context) {
     fun setIsLoading(b: Boolean) {
         isLoading =b
     }
-    fun  showMoreApps(recyclerView: RecyclerView, context: Context,isCase: Boolean) {
+    @JvmOverloads
+    fun  showMoreApps(recyclerView: RecyclerView, context: Context,isCase: Boolean = false) {
         loadMoreApps { data ->
             bindMoreApps(recyclerView, context,isCase, data)
         }
@@ -182,7 +183,7 @@ class StorageManager(context: Context) {
         val moreAppAdapter = MoreAppAdapter()
         view.layoutManager = LinearLayoutManager(context)
         view.adapter = moreAppAdapter
-        moreAppAdapter.setData(items,isCase)
+        moreAppAdapter.setItems(items,isCase)
         moreAppAdapter.setOnItemClickListener(ItemClickHandler(context))
         view.visibility = View.VISIBLE
     }
@@ -203,7 +204,7 @@ class StorageManager(context: Context) {
     ) : NetworkManager.Callback {
         override fun onSuccess(data: String) {
             try {
-                // Empty data invokes neither onResult nor client.release().
+                // Empty data invokes neither onResult nor client.shutdown().
                 if (data.isNotEmpty()) {
                     var listTmp  = ArrayList<DataAllModel.Item>()
                     val listItem = JsonUtil.fromJson(data, DataAllModel::class.java).items
@@ -213,7 +214,7 @@ class StorageManager(context: Context) {
                         }
                     }
                     onResult.invoke(listTmp)
-                    client.release()
+                    client.shutdown()
 
                 }
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.brarano.laban.dao.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * JSON-mapped holder in which each field's JsonName gives its key.
+ * JSON-mapped holder in which each field's SerializedName gives its key.
  */
 public final class DataAllModel {
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<Item> items = new ArrayList<>();
 
     /**
@@ -19,25 +19,25 @@ public final class DataAllModel {
      */
     public static final class Item implements Serializable {
 
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
 
-        @JsonName("title")
+        @SerializedName("title")
         private String title = "";
 
-        @JsonName("urlImage")
+        @SerializedName("urlImage")
         private String urlImage = "";
 
-        @JsonName("idCategory")
+        @SerializedName("idCategory")
         private int idCategory;
 
-        @JsonName("html")
+        @SerializedName("html")
         private String html = "";
 
-        @JsonName("packageName")
+        @SerializedName("packageName")
         private String packageName = "";
 
-        @JsonName("content")
+        @SerializedName("content")
         private String content = "";
 
         public final String getContent() {
@@ -91,7 +91,7 @@ public final class DataAllModel {
     /**
      * Returns the stored list, not a copy.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<Item> getItems() {
         return this.items;
     }
 }
