@@ -26,7 +26,7 @@ echo '<resources><public type="attr" name="lStar" id="0x01010647"/><attr name="l
   > fw-ext/res/values/attrs.xml
 aapt package -f -x -M fw-ext/AndroidManifest.xml -S fw-ext/res -F fw-ext.apk
 # The ResourceType warnings that the second "android" package causes go to aapt.log, shown on failure.
-aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res -A ../src/main/assets "${res[@]}" \
   -I $fw -I fw-ext.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):app:ui:app.ui" -J r -F app.ap_ 2> aapt.log || { cat aapt.log; exit 1; }
 "$javac" -nowarn -d classes $(find r -name '*.java')

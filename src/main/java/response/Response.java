@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * A result that a DataSource reports to its ResultListener.
+ */
+public interface Response {
+}
