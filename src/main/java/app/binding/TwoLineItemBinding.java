@@ -18,17 +18,17 @@ public final class TwoLineItemBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
-    public final NativeAdLayoutBinding headerBinding;
+    public final NativeAdLayoutBinding adNativeView;
 
-    public final TextView primaryTextView;
+    public final TextView btnYes;
 
-    public final TextView secondaryTextView;
+    public final TextView btnNo;
 
     private TwoLineItemBinding(LinearLayout rootView, NativeAdLayoutBinding headerBinding, TextView primaryTextView, TextView secondaryTextView) {
         this.rootView = rootView;
-        this.headerBinding = headerBinding;
-        this.primaryTextView = primaryTextView;
-        this.secondaryTextView = secondaryTextView;
+        this.adNativeView = headerBinding;
+        this.btnYes = primaryTextView;
+        this.btnNo = secondaryTextView;
     }
 
     @Override

@@ -42,13 +42,13 @@ public final class ProductDetailFragment extends ListenerFragment {
     }
 
     private static final void onBackClick(ProductDetailFragment productDetailFragment, View view) {
-        productDetailFragment.q1().onBackPressed();
+        productDetailFragment.requireActivity().onBackPressed();
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
-        Bundle bundle2 = p();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         ProductModel.Item item = null;
         if (bundle2 != null) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -62,16 +62,16 @@ public final class ProductDetailFragment extends ListenerFragment {
                 }
             }
         }
-        // Stays null when there are no arguments or the value has the wrong type. P0 then fills no
+        // Stays null when there are no arguments or the value has the wrong type. onViewCreated then fills no
         // images or text.
         product = item;
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here: the returned root is added by the fragment host. The field is kept so
-        // P0 can wire the views.
+        // onViewCreated can wire the views.
         binding = CarouselBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNull(binding);
         ConstraintLayout root = binding.getRoot();
@@ -82,46 +82,46 @@ public final class ProductDetailFragment extends ListenerFragment {
     /**
      * Keeps the indicator dot in step with the page that is shown.
      */
-    private static final void onPageSelected(CarouselBinding carouselBinding, RecyclerView.C_2 viewHolder, int position) {
-        carouselBinding.pageIndicator.setCurrentPosition(position);
+    private static final void onPageSelected(CarouselBinding carouselBinding, RecyclerView.ViewHolder viewHolder, int position) {
+        carouselBinding.indicator.setCurrentPosition(position);
     }
 
     private static final void onOpenLinkClick(ProductModel.Item item, ProductDetailFragment productDetailFragment, View view) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(item.getUrl()));
-        productDetailFragment.E1(intent);
+        intent.setData(Uri.parse(item.getUrlProduct()));
+        productDetailFragment.startActivity(intent);
     }
 
     @Override
-    public void P0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.P0(view, bundle);
+        super.onViewCreated(view, bundle);
         try {
             CarouselBinding carouselBinding = binding;
             if (carouselBinding != null) {
-                carouselBinding.backButton.setOnClickListener(view1 -> onBackClick(ProductDetailFragment.this, view1));
+                carouselBinding.image.setOnClickListener(view1 -> onBackClick(ProductDetailFragment.this, view1));
                 adapter = new ImagePagerAdapter();
-                carouselBinding.imageList.setAdapter(adapter);
+                carouselBinding.carousel.setAdapter(adapter);
 
                 ProductModel.Item item = product;
                 if (item != null) {
                     ImagePagerAdapter imagePagerAdapter = adapter;
                     if (imagePagerAdapter != null) {
-                        imagePagerAdapter.setImages(item.getImages());
+                        imagePagerAdapter.setImages(item.getUrlImages());
                     }
                     // The dot count comes from the same list given to the adapter, so pages and
                     // dots line up. An empty list gives zero dots.
-                    carouselBinding.pageIndicator.setItemCount(item.getImages().size());
-                    carouselBinding.pageIndicator.setCurrentPosition(0);
-                    carouselBinding.imageList.K1((rv, idx) -> onPageSelected(carouselBinding, rv, idx));
+                    carouselBinding.indicator.setItemCount(item.getUrlImages().size());
+                    carouselBinding.indicator.setCurrentPosition(0);
+                    carouselBinding.carousel.addOnItemChangedListener((rv, idx) -> onPageSelected(carouselBinding, rv, idx));
 
-                    carouselBinding.nameText.setText(item.getName());
-                    carouselBinding.descriptionText.setText(item.getDescription());
+                    carouselBinding.leftLabel.setText(item.getTitle());
+                    carouselBinding.centerLabel.setText(item.getContent());
                     // Formatted price with the " đ" currency suffix appended.
-                    carouselBinding.priceText.setText(PriceFormatter.format(item.getPrice()) + " đ");
+                    carouselBinding.rightLabel.setText(PriceFormatter.format(item.getMoney()) + " đ");
                     // The lambda captures this item, so the link always opens the product present
                     // when the view was built.
-                    carouselBinding.linkButton.setOnClickListener(view1 -> onOpenLinkClick(item, ProductDetailFragment.this, view1));
+                    carouselBinding.caption.setOnClickListener(view1 -> onOpenLinkClick(item, ProductDetailFragment.this, view1));
                 }
             }
         } catch (Exception e) {
@@ -140,14 +140,14 @@ public final class ProductDetailFragment extends ListenerFragment {
         }
 
         /**
-         * The item must be non-null. It is stored under "product", the key q0 reads back.
+         * The item must be non-null. It is stored under "product", the key onCreate reads back.
          */
         public final ProductDetailFragment newInstance(ProductModel.Item item) {
             Intrinsics.checkNotNullParameter(item, "product");
             ProductDetailFragment productDetailFragment = new ProductDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("product", item);
-            productDetailFragment.y1(bundle);
+            productDetailFragment.setArguments(bundle);
             return productDetailFragment;
         }
     }

@@ -58,7 +58,7 @@ public final class ProductListFragment extends ListenerFragment {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if called before q0 has set the adapter.
+     * Throws UninitializedPropertyAccessException if called before onCreate has set the adapter.
      */
     public final ProductListAdapter getAdapter() {
         ProductListAdapter productListAdapter = this.adapter;
@@ -71,7 +71,7 @@ public final class ProductListFragment extends ListenerFragment {
 
 
     /**
-     * Throws UninitializedPropertyAccessException if called before u0 has set the binding.
+     * Throws UninitializedPropertyAccessException if called before onCreateView has set the binding.
      */
     public final ProductListBinding getBinding() {
         ProductListBinding productListBinding = this.binding;
@@ -83,23 +83,23 @@ public final class ProductListFragment extends ListenerFragment {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.P0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         try {
             // The load callback below uses this captured binding, not any later one.
             ProductListBinding binding = this.getBinding();
             binding.closeButton.setOnClickListener(view1 -> ProductListFragment.onCloseClick(ProductListFragment.this,view1));
             binding.productList.setAdapter(this.getAdapter());
             // Two items per row.
-            binding.productList.setLayoutManager(new GridLayoutManager(this.s1(), 2));
+            binding.productList.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
             this.getAdapter().setOnProductClickListener(new OnProductClickListener() {
                 @Override
                 public void onProductClick(ProductModel.Item item) {
                     Intrinsics.checkNotNullParameter(item, "item");
                     CompassListener listener = ProductListFragment.this.getListener();
                     if (listener != null) {
-                        listener.openProduct(item);
+                        listener.onProductClick(item);
                     }
                 }
             });
@@ -125,18 +125,18 @@ public final class ProductListFragment extends ListenerFragment {
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setActive(true);
-        // P0 reads the adapter through getAdapter, which throws unless this has run first.
+        // onViewCreated reads the adapter through getAdapter, which throws unless this has run first.
         setAdapter(new ProductListAdapter());
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, unlike the detail screen.
-        ProductListBinding productListBindinginflate = ProductListBinding.inflate(C());
+        ProductListBinding productListBindinginflate = ProductListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(productListBindinginflate, "inflate(...)");
         setBinding(productListBindinginflate);
         LinearLayout root = getBinding().getRoot();

@@ -2,11 +2,11 @@ package app.ui.home;
 
 import app.base.CompassListener;
 import app.ui.menu.MenuAdapter;
-import app.ui.apps.AppsAdapter;
+import adapter.MoreAppAdapter;
 
 import app.ads.AdManager;
-import app.util.AppLauncher;
-import app.util.Analytics;
+import util.AppLauncher;
+import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class HomeFragment extends Fragment {
         requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    private final Unit onAppsLoaded(final AppsAdapter appsAdapter, final FragmentHomeBinding fragmentHomeBinding, ArrayList<DataAllModel.Item> apps) {
+    private final Unit onAppsLoaded(final MoreAppAdapter appsAdapter, final FragmentHomeBinding fragmentHomeBinding, ArrayList<DataAllModel.Item> apps) {
         Intrinsics.checkNotNullParameter(apps, "it");
         // The apps callback can arrive after the fragment has left its activity. Then nothing is
         // shown and null is returned instead of Unit.
@@ -68,7 +68,7 @@ public final class HomeFragment extends Fragment {
         return null;
     }
 
-    private static final void showAppList(AppsAdapter appsAdapter, ArrayList appList, FragmentHomeBinding fragmentHomeBinding) {
+    private static final void showAppList(MoreAppAdapter appsAdapter, ArrayList appList, FragmentHomeBinding fragmentHomeBinding) {
         appsAdapter.setItems(appList, true);
         // The view hidden during setup in onViewCreated is shown together with the grid once items
         // are set.
@@ -90,8 +90,8 @@ public final class HomeFragment extends Fragment {
 
     // Releases the native ad view and the shared ad manager.
     @Override
-    public void G0() {
-        super.G0();
+    public void onPause() {
+        super.onPause();
 
         // getBinding throws if the view was never inflated. The catch covers that and any failure
         // in release.
@@ -202,15 +202,15 @@ public final class HomeFragment extends Fragment {
             // Hidden until the app list arrives, then shown again with the grid.
             binding.emptyView.setVisibility(View.GONE);
 
-            final AppsAdapter onSuccess = new AppsAdapter();
+            final MoreAppAdapter onSuccess = new MoreAppAdapter();
             final RecyclerView recyclerView = binding.appsRecyclerView;
             // Two columns.
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(requireContext(), 2));
             recyclerView.setAdapter(onSuccess);
 
-            onSuccess.setOnAppClickListener(new AppsAdapter.OnAppClickListener() {
+            onSuccess.setOnItemClickListener(new MoreAppAdapter.OnItemClickListener() {
                 @Override
-                public void onAppClick(DataAllModel.Item item) {
+                public void onItemClick(DataAllModel.Item item) {
                     Intrinsics.checkNotNullParameter(item, "item");
                     final FragmentActivity fragmentActivity = HomeFragment.this.getActivity();
                     // Clicks that arrive after the fragment has left its activity are dropped,
@@ -257,8 +257,8 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public void q0(Bundle bundle) {
-        super.q0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -276,8 +276,8 @@ public final class HomeFragment extends Fragment {
 
     // Drops the reference to the host listener.
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         this.listener = null;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.main
 
 import android.content.Context
+import app.base.CompassListener as FragmentListener
 import androidx.fragment.app.Fragment
 
 open class ListenerFragment : Fragment() {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +48,10 @@ public final class ButtonBottomBar extends LinearLayout {
         this.titleView = (TextView) inflate.findViewById(com.brarano.laban.R.id.textCategory);
         // Both views are looked up before this, so the state methods see them non-null.
         if (selected) {
-            this.showSelected();
+            this.select();
         }
         else {
-            this.showUnselected();
+            this.deselect();
         }
         // An icon id of 0 leaves the icon unset.
         if (this.iconResId != 0) {
@@ -68,9 +68,9 @@ public final class ButtonBottomBar extends LinearLayout {
         this.addView(inflate);
     }
 
-    public final void showSelected() {
+    public final void select() {
         try {
-            int color = ServiceLocator.getColor(this.getContext(), com.brarano.laban.R.color.colorSelected);
+            int color = ContextCompat.getColor(this.getContext(), com.brarano.laban.R.color.colorSelected);
             ImageView imageView = this.iconView;
             if (imageView != null) {
                 imageView.setAlpha(1.0f);
@@ -87,11 +87,11 @@ public final class ButtonBottomBar extends LinearLayout {
     }
 
     /**
-     * Unlike showSelected, errors from getColor here are not caught and reach the caller,
+     * Unlike select, errors from getColor here are not caught and reach the caller,
      * including the constructor.
      */
-    public final void showUnselected() {
-        int color = ServiceLocator.getColor(this.getContext(), com.brarano.laban.R.color.colorUnselected);
+    public final void deselect() {
+        int color = ContextCompat.getColor(this.getContext(), com.brarano.laban.R.color.colorUnselected);
         ImageView imageView = this.iconView;
         if (imageView != null) {
             imageView.setAlpha(0.5f);

@@ -24,6 +24,11 @@ public final class FeedBackModel {
         this.versionName = versionName;
     }
 
+    // Version code and name take their defaults (mask 24).
+    public FeedBackModel(int countRate, String content, String date) {
+        this(countRate, content, date, 0, null, 24, null);
+    }
+
     // Bits set in mask select the default value of the matching argument.
     public FeedBackModel(int countRate, String content, String date, int versionCode, String versionName, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are read, so mask 24 gives versionCode 163 and versionName "1.9.9".

@@ -1,40 +1,40 @@
 package com.brarano.laban.dao.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * JSON-mapped holder whose keys come from each JsonName.
+ * JSON-mapped holder whose keys come from each SerializedName.
  */
 public final class ProductModel {
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<Item> items = new ArrayList<>();
 
     /**
      * Fields start non-null: strings as "", urlImages as an empty list and numbers as 0.
      */
     public static final class Item implements Serializable {
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
 
-        @JsonName("title")
+        @SerializedName("title")
         private String title = "";
 
-        @JsonName("content")
+        @SerializedName("content")
         private String content = "";
 
-        @JsonName("money")
+        @SerializedName("money")
         private int money;
 
-        @JsonName("urlImages")
+        @SerializedName("urlImages")
         private ArrayList<String> urlImages = new ArrayList<>();
 
-        @JsonName("urlImageThumbnail")
+        @SerializedName("urlImageThumbnail")
         private String urlImageThumbnail = "";
 
-        @JsonName("urlProduct")
+        @SerializedName("urlProduct")
         private String urlProduct = "";
 
         public final String getContent() {

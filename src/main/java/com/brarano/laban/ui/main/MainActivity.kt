@@ -13,32 +13,36 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import app.ads.AdManager
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdFactory
 import app.analytics.Analytics
 import app.base.BaseActivity
 import app.base.CompassListener
 import app.binding.MainLayoutBinding
 import app.compass.CompassDetailFragment
+import app.compass.CompassDetailFragment.Companion as CompassDetailCompanion
 import app.compass.CompassFragment
 import app.compass.CompassMapFragment
 import app.compass.SensorWarningFragment
+import app.compass.SensorWarningFragment.Companion as SensorWarningCompanion
 import app.compass2.CompassManager
+import app.compass2.CompassManager.Companion as CompassManagerCompanion
 import app.database.DBManager
 import app.dialog.DialogUtils
 import app.fragments.CategoryFragment
 import app.fragments.CategoryFragment2
 import app.fragments.WebFragment
 import app.network.NetworkUtils
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.product.ProductDetailFragment
 import app.product.ProductListFragment
 import app.storage.AppSettings
 import app.ui.home.HomeFragment
+import app.ui.home.HomeFragment.Companion as HomeCompanion
 import com.brarano.laban.R
 import com.brarano.laban.dao.model.CategoryModel
 import com.brarano.laban.dao.model.DataAllModel
 import com.brarano.laban.dao.model.ProductModel
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.Calendar
 
 class MainActivity : BaseActivity(), CompassListener {
@@ -53,14 +57,14 @@ class MainActivity : BaseActivity(), CompassListener {
     private var sessionManager: AdManager? = null
     private var lastActivityTime = 0L
     private var needsRefresh = false
-    private var interstitialAd: InterstitialAd? = null
+    private var interstitialAd: ReviewManager? = null
     private var backPressCount = 0
     private var rateAppShown = false
     private var currentTab = 0
     private var isLoadingContent = false
 
     override fun onProductClick(item: ProductModel.Item) {
-        swapFragment(ProductDetailFragment.newInstance(item), true)
+        swapFragment(ProductDetailFragment.factory.newInstance(item), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,10 +75,10 @@ class MainActivity : BaseActivity(), CompassListener {
         try {
             AppPrefs.getInstance().setEnabled(false)
 
-            CompassManager.register(this)
-            interstitialAd = InterstitialAdFactory.create(this)
+            CompassManagerCompanion.initialize(this)
+            interstitialAd = ReviewManagerFactory.create(this)
             binding.loadingIndicator.visibility = View.GONE
-            sessionManager = AdManager.getInstance()
+            sessionManager = AdManager.Companion.getInstance()
             lastActivityTime = Calendar.getInstance().timeInMillis
             loadBannerAd()
             isLoadingContent = true
@@ -101,7 +105,7 @@ class MainActivity : BaseActivity(), CompassListener {
                     }
                 },
             )
-            setUpStatusBar(binding.viewTop)
+            setUpStatusBar(binding.headerLayout)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -111,13 +115,13 @@ class MainActivity : BaseActivity(), CompassListener {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            AdManager.getInstance().release()
+            AdManager.Companion.getInstance().release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             try {
@@ -208,20 +212,22 @@ class MainActivity : BaseActivity(), CompassListener {
         try {
             binding.loadingIndicator.visibility = View.GONE
             if (!NetworkUtils.isNetworkAvailable()) {
+                // Mask 223: default texts, no icon, no cancel or dismiss action; Ok retries.
                 DialogUtils.showDialogWithDefaults(
-                    activity = this,
-                    onNeutralClick = {
+                    this, null, null, null, null, 0,
+                    {
                         if (NetworkUtils.isNetworkAvailable()) {
-                            swapFragment(WebFragment.newInstance(category, url), true)
+                            swapFragment(WebFragment.companion.newInstance(category, url), true)
                         }
                     },
+                    null, null, 223, null,
                 )
                 return
             }
             // Ads are suspended before the web page is shown. This is skipped when the offline
             // dialog is shown instead.
             sessionManager?.suspendAds(this)
-            swapFragment(WebFragment.newInstance(category, url), true)
+            swapFragment(WebFragment.companion.newInstance(category, url), true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -234,13 +240,13 @@ class MainActivity : BaseActivity(), CompassListener {
 
     override fun openSettingsScreen(fromServer: Boolean) {
         swapFragment(
-            SensorWarningFragment.newInstance(fromServer),
+            SensorWarningCompanion.newInstance(fromServer),
             true,
         )
     }
 
     override fun openInfoScreen(fromServer: Boolean) {
-        swapFragment(HomeFragment.newInstance(), true)
+        swapFragment(HomeCompanion.newInstance(), true)
     }
 
     override fun hideBanners() {
@@ -260,7 +266,7 @@ class MainActivity : BaseActivity(), CompassListener {
     private fun openFengShuiList(categoryId: Int) {
         try {
             Analytics.logEvent(this, "btnPhongThuyList")
-            swapFragment(CategoryFragment.newInstance(categoryId), false)
+            swapFragment(CategoryFragment.companion.newInstance(categoryId), false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -303,7 +309,7 @@ class MainActivity : BaseActivity(), CompassListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onUserActivity() {
         checkSessionTimeout()
@@ -371,9 +377,9 @@ class MainActivity : BaseActivity(), CompassListener {
             val rateApp = AppPrefs.getInstance().getBoolean(AppPrefs.Key.IS_RATE_APP, false)
             // Empty cached user data blocks the rate prompt entirely.
             val hasElements = cachedUserData.isNotEmpty()
-            if (hasElements && !rateApp && !rateAppShown && !CompassManager.Provider.get(this).isSuspended()) {
+            if (hasElements && !rateApp && !rateAppShown && !CompassManagerCompanion.obtain(this).isSuspended()) {
                 backPressCount++
-                val constTime = Calendar.getInstance().timeInMillis - AdManager.getInstance().getLastAdTime()
+                val constTime = Calendar.getInstance().timeInMillis - AdManager.Companion.getInstance().getLastAdTime()
                 // Fires on the fourth qualifying call or later, and only if at least 50,000 ms (50
                 // s) have passed since the last ad. For example, an ad 30 s ago blocks the prompt
                 // even after many calls.
@@ -423,11 +429,60 @@ class MainActivity : BaseActivity(), CompassListener {
         result: Boolean,
     ) {
         swapFragment(
-            CompassDetailFragment.newInstance(
+            CompassDetailCompanion.newInstance(
                 age, gender, cung, menh, huong, namtuoi,
                 nguhanh, title, position, errorRate, result,
             ),
             true,
         )
     }
+
+    override fun onHomeClick() {
+        selectTab(0)
+        swapFragment(CompassFragment(), false)
+    }
+
+    override fun onMoreClick() = openTutorial()
+
+    override fun setBannerVisible(visible: Boolean) {
+        if (!visible) hideBanners()
+    }
+
+    // The close buttons of the tab lists go back to the compass tab.
+    override fun showCategory(visible: Boolean) {
+        if (!visible) onHomeClick()
+    }
+
+    override fun showProducts(visible: Boolean) {
+        if (!visible) onHomeClick()
+    }
+
+    override fun showHelp() = openTutorial()
+
+    override fun calibrate() = openSettingsScreen(false)
+
+    override fun onYearChooserOpened() {}
+
+    // A tab screen coming back restores the banner (checkRateApp) and may show the rate prompt or,
+    // after an idle period, the app-open ad; leaving it hides the banner.
+    override fun onCompassResumed() {
+        checkRateApp()
+        onRefreshNeeded()
+    }
+
+    override fun onCompassStopped() = hideBanners()
+
+    override fun onCategoryResume() = onCompassResumed()
+
+    override fun onCategoryStop() = hideBanners()
+
+    override fun onFragmentResumed() = onCompassResumed()
+
+    override fun onFragmentStopped() = hideBanners()
+
+    override fun showSettings(fromServer: Boolean) = openInfoScreen(fromServer)
+
+    override fun showSensorStatus(fromServer: Boolean) = openSettingsScreen(fromServer)
+
+    override fun openSettings(fromServer: Boolean) = openInfoScreen(fromServer)
 }
