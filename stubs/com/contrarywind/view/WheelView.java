@@ -53,7 +53,8 @@ public class WheelView extends View {
     }
 
     public int getCurrentItem() {
-        return currentItem;
+        // Kept within the items, as a wheel can only stand on one of them.
+        return adapter == null ? currentItem : Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

@@ -76,11 +76,6 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
-    public synchronized String getString(String key) {
-        String value = active.get(key);
-        return value == null ? "" : value;
-    }
-
     public synchronized long getLong(String key) {
         String value = active.get(key);
         if (value == null) {

@@ -61,11 +61,11 @@ final class StorageServer {
 
     private static void serve(HttpExchange exchange) throws IOException {
         try {
-            File file = new File(root(), exchange.getRequestURI().getPath());
+            File file = new File(root(), exchange.getRequestURI().getPath()).getCanonicalFile();
             boolean get = "GET".equals(exchange.getRequestMethod());
             if (!get && !"HEAD".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(405, -1);
-            } else if (!file.isFile()) {
+            } else if (!file.isFile() || !file.getPath().startsWith(root().getCanonicalPath() + File.separator)) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
                 exchange.getResponseHeaders().set("Content-Type", contentType(file.getName()));

@@ -1,5 +1,7 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdateFactory (not served by any
-// registry): makes the camera changes that the app asks for.
+// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdateFactory: makes the camera
+// changes that the app asks for. The maps library is served, but it draws through the map engine of
+// the Play services app, which this host does not have; this stand-in keeps its API so that the map
+// screen runs.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

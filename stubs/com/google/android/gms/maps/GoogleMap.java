@@ -1,5 +1,7 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (not served by any registry):
-// keeps the camera position, map type, my-location flag and UI settings; no tiles are drawn.
+// Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap: keeps the camera position, map
+// type, my-location flag and UI settings; no tiles are drawn. The maps library is served, but it
+// draws through the map engine of the Play services app, which this host does not have; this
+// stand-in keeps its API so that the map screen runs.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

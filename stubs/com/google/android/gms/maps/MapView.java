@@ -1,5 +1,7 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.MapView (not served by any registry):
-// a plain view holding one GoogleMap; it takes the lifecycle calls and draws no map.
+// Stand-in for Google Maps' com.google.android.gms.maps.MapView: a plain view holding one
+// GoogleMap; it takes the lifecycle calls and draws no map. The maps library is served, but it
+// draws through the map engine of the Play services app, which this host does not have; this
+// stand-in keeps its API so that the map screen runs.
 package com.google.android.gms.maps;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.UiSettings (not served by any registry):
-// keeps which map controls are on; nothing is drawn.
+// Stand-in for Google Maps' com.google.android.gms.maps.UiSettings: keeps which map controls are
+// on; nothing is drawn. The maps library is served, but it draws through the map engine of the Play
+// services app, which this host does not have; this stand-in keeps its API so that the map screen
+// runs.
 package com.google.android.gms.maps;
 
 public final class UiSettings {

@@ -1,5 +1,7 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition (not served by any
-// registry): where the camera looks (target, zoom, tilt, bearing), built with its Builder.
+// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition: where the camera
+// looks (target, zoom, tilt, bearing), built with its Builder. The maps library is served, but it
+// draws through the map engine of the Play services app, which this host does not have; this
+// stand-in keeps its API so that the map screen runs.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
