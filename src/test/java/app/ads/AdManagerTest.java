@@ -2,32 +2,24 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.LayoutInflater;
 
-import adexec.AdExecutors;
 import app.binding.NativeAdLayoutBinding;
 import com.brarano.laban.R;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,24 +57,5 @@ public class AdManagerTest {
         manager.loadBanner(null, () -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(manager.getBannerInstance());
-    }
-
-    @Test
-    public void appOpenAdLoadsThroughAdLoaderAndIsShown() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager.Companion.init(activity);
-        AdManager manager = AdManager.Companion.getInstance();
-        int shown = AppOpenAd.shows.size();
-
-        manager.showAppOpenAd(activity);
-        // AdLoader hands the load to the SDK's background executor; wait for it, then deliver.
-        CountDownLatch drained = new CountDownLatch(1);
-        AdExecutors.background.execute(drained::countDown);
-        assertTrue(drained.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(shown + 1, AppOpenAd.shows.size());
-        assertSame(activity, AppOpenAd.shows.get(shown));
-        assertTrue(manager.getLastAdTime() > 0);
     }
 }

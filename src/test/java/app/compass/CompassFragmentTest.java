@@ -3,6 +3,7 @@ package app.compass;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,14 +14,19 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ContentJobsTest;
 import app.compass2.CompassManager;
+import app.fragments.WebFragment;
 import app.fortune.Gender;
 
 import com.brarano.laban.R;
@@ -185,6 +191,47 @@ public class CompassFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("Cao", text(calibration, ViewIds.accuracyText));
         assertEquals(View.GONE, calibration.findViewById(ViewIds.warningText).getVisibility());
+    }
+
+    /** Job 6: the element article of the shown year opens from storage; no page gives a notice; offline, the default dialog. */
+    @Test
+    public void elementArticleOpensYearPageOrNotice() throws Exception {
+        MainActivity activity = start("1990", Gender.MALES);
+        screen(activity).findViewById(ViewIds.bottomBar).performClick();
+        ContentJobsTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.FRAGMENT_CONTAINER) instanceof WebFragment);
+        WebView web = screen(activity).findViewById(ViewIds.web);
+        ContentJobsTest.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/sinh-nam-1990-menh-gi.html"));
+
+        activity.getSupportFragmentManager().popBackStack();
+        shadowOf(getMainLooper()).idle();
+        ((TextView) screen(activity).findViewById(ViewIds.date)).setText("1800");
+        screen(activity).findViewById(ViewIds.bottomBar).performClick();
+        ContentJobsTest.waitFor(() -> showing("đang được cập nhật"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen(activity).findViewById(ViewIds.bottomBar).performClick();
+        assertTrue(showing("Vui lòng kết nối mạng"));
+    }
+
+    private static boolean showing(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

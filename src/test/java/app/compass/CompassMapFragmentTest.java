@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
+import app.compass2.CompassManager;
 import res.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class CompassMapFragmentTest {
     private View openMap() {
         // Answered before, so that the start's notification request does not stay pending.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        CompassManager.setInstance(null); // the shared manager outlives an earlier test's activity
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.openItemDetail(0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -461,6 +461,8 @@ class MainActivity : BaseActivity(), CompassListener {
 
     override fun calibrate() = openSettingsScreen(false)
 
+    // The picker is the compass screen's own dialog, and the tap that opened it was already
+    // counted through onUserActivity: the host has nothing more to do.
     override fun onYearChooserOpened() {}
 
     // A tab screen coming back restores the banner (checkRateApp) and may show the rate prompt or,
