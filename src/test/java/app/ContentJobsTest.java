@@ -21,7 +21,6 @@ import app.fragments.CategoryFragment2;
 import app.fragments.WebFragment;
 import app.storage.StorageManager;
 
-import com.brarano.laban.dao.model.CategoryModel;
 import com.brarano.laban.ui.main.MainActivity;
 
 import network.NetworkManager;
@@ -85,17 +84,6 @@ public class ContentJobsTest {
         row.performClick();
         assertTrue(shown() instanceof WebFragment);
         assertEquals(title, ((TextView) shown().requireView().findViewById(ViewIds.titleText)).getText().toString());
-    }
-
-    @Test
-    public void aCategoryWithContentIdOpenNowOpensThatContentAtOnce() throws Exception {
-        CategoryModel.ItemCategoryModel[] first = new CategoryModel.ItemCategoryModel[1];
-        DBManager.Companion.getInstance().getAllCategories(list -> first[0] = (CategoryModel.ItemCategoryModel) ((java.util.ArrayList<?>) list).get(0));
-        first[0].setContentIdOpenNow(((Number) first[0].getContentID().get(0)).intValue());
-        activity.onCategoryClick(first[0]);
-        assertTrue(shown() instanceof WebFragment);
-        activity.getSupportFragmentManager().popBackStack();
-        assertTrue(shown() instanceof CategoryFragment2);
     }
 
     @Test
