@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for Google Mobile Ads' MediaView: a plain view; the stand-in's ads have no media. */
 public final class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
