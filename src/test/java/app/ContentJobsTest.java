@@ -75,7 +75,7 @@ public class ContentJobsTest {
     public void middleTabListsCategoriesAndAContentOpensAsAPage() throws Exception {
         activity.findViewById(ViewIds.middleButtonBar).performClick();
         assertTrue(shown() instanceof CategoryFragment);
-        assertEquals(count("SELECT COUNT(*) FROM category"), list(ViewIds.recyclerList).getAdapter().getItemCount());
+        assertEquals(count("SELECT COUNT(*) FROM category WHERE lower(isHide) <> 'true'"), list(ViewIds.recyclerList).getAdapter().getItemCount());
         list(ViewIds.recyclerList).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(shown() instanceof CategoryFragment2);
         assertTrue(list(ViewIds.recyclerList).getAdapter().getItemCount() > 0);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import res.ViewIds;
 
 /**
- * Rows of feng-shui categories (image and title); a tap hands the category to the listener.
+ * Rows of the feng-shui categories that are not hidden (image and title); a tap hands the category to the listener.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
     private final Context context;
@@ -35,7 +35,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     public final void setData(ArrayList<CategoryModel.ItemCategoryModel> newItems) {
         items.clear();
-        items.addAll(newItems);
+        for (CategoryModel.ItemCategoryModel item : newItems) {
+            if (!item.isHide()) {
+                items.add(item);
+            }
+        }
         notifyDataSetChanged();
     }
 
