@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import res.ViewIds;
 
@@ -95,6 +96,17 @@ public class ContentJobsTest {
         activity.onFortuneSubmit("1990", "Nam", "Khảm", "Thủy", "Bắc", "Canh Ngọ", "Không có", 0, 0, 0f, true);
         waitFor(() -> shown() instanceof CompassDetailFragment && list(ViewIds.list).getVisibility() == View.VISIBLE);
         assertEquals(header, list(ViewIds.list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void readingDetailFallsBackToTheStorageContentsWithoutAContentTable() throws Exception {
+        DBManager.Companion.getInstance().getHelper().getWritableDatabase().execSQL("DROP TABLE content");
+        String json = new String(Files.readAllBytes(new File(SERVED_DB.getParentFile().getParentFile(), "json/content.json").toPath()), "UTF-8");
+        long expected = Pattern.compile("\"html\": \"[^\"]*menh-thuy").matcher(json).results().count();
+        assertTrue(expected > 0);
+        activity.onFortuneSubmit("1990", "Nam", "Khảm", "Thủy", "Bắc", "Canh Ngọ", "Thủy", 0, 0, 0f, true);
+        waitFor(() -> shown() instanceof CompassDetailFragment && list(ViewIds.list).getVisibility() == View.VISIBLE);
+        assertEquals(expected, list(ViewIds.list).getAdapter().getItemCount());
     }
 
     @Test

@@ -287,9 +287,9 @@ public final class DBManager {
 
             }
         } catch (Exception e) {
-            // Any failure falls back to the remote "menh-" lookup, using the original category
-            // text, not the lowered one.
-            StorageManager.Companion.getInstance().fetchPhongThuy("menh-" + category, new Function1<Object, Unit>() {
+            // Any failure falls back to the remote lookup, using the original category text as it
+            // came (it already holds the "menh-" prefix), not the lowered one.
+            StorageManager.Companion.getInstance().fetchPhongThuy(category, new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object it) {
                     ArrayList item = (ArrayList) it;
