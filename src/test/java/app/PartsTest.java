@@ -104,6 +104,12 @@ public class PartsTest {
         animator.setState(new int[] {android.R.attr.state_pressed});
         assertFalse(other.isStarted());
         assertFalse(pressed.isStarted());
+
+        StateListAnimator detached = new StateListAnimator(null);
+        TargetViewAnimator idle = new TargetViewAnimator();
+        detached.addTuple(new int[0], idle, new AnimatorListenerAdapter() {});
+        detached.setState(new int[0]);
+        assertFalse(idle.isStarted());
     }
 
     static class Owner implements SavedStateOwner {

@@ -30,7 +30,7 @@ public abstract class AdIdBinderBase implements IInterface {
 
 	/**
 	 * Always recycles data; on success the caller owns the reply and must recycle it, and on a
-	 * runtime error it is recycled here.
+	 * runtime or remote error it is recycled here.
 	 */
 	protected final Parcel transactAndRead (final int code,
 											final Parcel data) throws RemoteException {
@@ -40,7 +40,7 @@ public abstract class AdIdBinderBase implements IInterface {
 
 			binder.transact(code, data, reply, 0);
 			reply.readException();
-		} catch (final RuntimeException e) {
+		} catch (final RuntimeException | RemoteException e) {
 
 			reply.recycle();
 			throw e;

@@ -19,7 +19,7 @@ public final class AdIdProxy extends AdIdBinderBase implements AdIdService {
 	public final boolean setLimitedAdTracking (final boolean isAdTrackingLimited) throws RemoteException {
 
 		final Parcel data = createRequestParcel();
-		ParcelUtils.writeBoolean(data, true);
+		ParcelUtils.writeBoolean(data, isAdTrackingLimited);
 		final Parcel reply = transactAndRead(2, data);
 		final boolean booleanResult = ParcelUtils.readBoolean(reply);
 		reply.recycle();

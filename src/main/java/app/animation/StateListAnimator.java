@@ -92,7 +92,7 @@ public class StateListAnimator {
 
             selectedTuple = match;
             // The target must be a View as well as a StateAnimatorTarget.
-            View target = (View) targetRef.get();
+            View target = (View) getTarget();
             // When the target is hidden, the selection is recorded but nothing starts.
             if (match != null && target != null && target.getVisibility() == View.VISIBLE) {
                 startAnimation(match);

@@ -103,11 +103,13 @@ abstract class BaseActivity : AppCompatActivity() {
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         // On API 33+ the request is only launched when the permission is missing
-                        // and no rationale is due. If it is already granted, enable is not called
+                        // and no rationale is due. If it is already granted, enable is called
                         // here.
                         if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         }
+                    } else {
+                        NotificationPermissionHelper().enable(this)
                     }
                 } else {
                     NotificationPermissionHelper().enable(this)

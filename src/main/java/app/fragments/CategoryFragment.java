@@ -56,11 +56,12 @@ public final class CategoryFragment extends Fragment {
                 ArrayList contentIDs = itemCategory.getContentID();
                 // Open the category that contains the requested content right away
                 for (Object contentElement : contentIDs) {
-                    // There is no break, so every match in every category calls openCategory. When
-                    // no id was passed, contentId stays 0 and matches any category that lists 0.
+                    // Only the first category that lists the id opens: contentId is then cleared.
+                    // When no id was passed, contentId is 0 and nothing opens.
                     final int id = ((Number) contentElement).intValue();
-                    if (id == fragment.contentId) {
+                    if (fragment.contentId != 0 && id == fragment.contentId) {
                         itemCategory.setContentIdOpenNow(fragment.contentId);
+                        fragment.contentId = 0;
                         CompassListener listener = fragment.listener;
                         if (listener != null) {
                             listener.onCategoryClick(itemCategory);

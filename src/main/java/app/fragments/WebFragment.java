@@ -396,7 +396,9 @@ public final class WebFragment extends Fragment {
             if (pageBinding != null) {
                 pageBinding.web.removeAllViews();
                 pageBinding.web.onPause();
+                pageBinding.web.destroy();
             }
+            this.binding = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,8 +436,12 @@ public final class WebFragment extends Fragment {
 
                         try {
                             Log.e("view", (view.getChildCount() == 0) + " " + WebFragment.this.pageLoaded + " " + urlWebView);
-                            // Until the first page has finished loading, reload the original content
+                            // Until the first page has finished loading, reload the original content;
+                            // a page loaded from its url follows its redirects instead.
                             if (!WebFragment.this.pageLoaded) {
+                                if (contentHtml.length() == 0) {
+                                    return false;
+                                }
                                 // Reloads with the url and contentHtml captured by this call, not
                                 // the tapped link.
                                 WebFragment.this.loadContent(url, contentHtml);
@@ -463,7 +469,7 @@ public final class WebFragment extends Fragment {
                                 WebFragment fragment = WebFragment.this;
                                 StorageManager.Companion.getInstance().downloadHtml(urlString, result -> handleLoadedHtml(fragment, uri, (String) result));
                                 // The progress indicator stays shown until another page load
-                                // reaches 100; handleLoadedHtml does not hide it.
+                                // reaches 100, or handleLoadedHtml finds no HTML.
                                 pageBinding.progress.setVisibility(0);
                                 Context context = WebFragment.this.getContext();
                                 if (context != null) {
@@ -505,6 +511,9 @@ public final class WebFragment extends Fragment {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 Toast.makeText(context, "D\u1eef li\u1ec7u \u0111ang c\u1eadp nh\u1eadt !", 1).show();
+                            }
+                            if (fragment.binding != null) {
+                                fragment.binding.progress.setVisibility(8);
                             }
                         } else {
                             // Removes the storage prefix and opens the remaining path with an

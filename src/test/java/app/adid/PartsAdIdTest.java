@@ -43,9 +43,9 @@ public class PartsAdIdTest {
 
 		assertEquals("id-1", proxy.getId());
 		assertTrue(proxy.isAdTrackingLimited());
-		assertFalse(proxy.setLimitedAdTracking(true));
+		assertFalse(proxy.setLimitedAdTracking(false));
 		assertEquals(List.of(1, 6, 2), codes);
-		assertEquals(List.of(true), args);
+		assertEquals(List.of(false), args);
 	}
 
 }

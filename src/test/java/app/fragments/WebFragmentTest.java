@@ -80,6 +80,7 @@ public class WebFragmentTest {
         WebFragment page = open(activity.getString(R.string.ad_free_category_one), "huongdansudunglaban.html");
         waitFor(() -> web(page).getLastLoadedUrl() != null);
         assertEquals(NetworkManager.BASE_URL + "html/huongdansudunglaban.html", web(page).getLastLoadedUrl());
+        assertFalse(web(page).getWebViewClient().shouldOverrideUrlLoading(webView(page), NetworkManager.BASE_URL + "html/moved.html"));
         assertEquals(View.GONE, page.requireView().findViewById(ViewIds.content).getVisibility());
     }
 

@@ -38,8 +38,9 @@ public final class ButtonBottomBar extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         boolean selected = typedArray.getBoolean(com.brarano.laban.R.styleable.ButtonBottomBar_isSelected, false);
         this.selected = selected;
-        this.iconResId = typedArray.getResourceId(com.brarano.laban.R.styleable.ButtonBottomBar_icon, -1);
+        this.iconResId = typedArray.getResourceId(com.brarano.laban.R.styleable.ButtonBottomBar_icon, 0);
         String title = typedArray.getString(com.brarano.laban.R.styleable.ButtonBottomBar_title);
+        typedArray.recycle();
         // The title attribute is required; a missing one throws here, out of the constructor.
         Intrinsics.checkNotNull(title);
         this.title = title;

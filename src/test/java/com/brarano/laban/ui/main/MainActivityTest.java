@@ -1,5 +1,6 @@
 package com.brarano.laban.ui.main;
 
+import static app.database.DbFileUtilsTest.SERVED_DB;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.compass.CompassFragment;
 import app.compass2.CompassManager;
+import app.database.DBManager;
 import app.fragments.CategoryFragment;
 import app.fragments.WebFragment;
 import app.product.ProductDetailFragment;
@@ -41,7 +43,10 @@ import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -89,6 +94,12 @@ public class MainActivityTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         CompassManager.setInstance(null);
+        try { // the served database, so that no earlier test's database is left in use
+            Files.copy(SERVED_DB.toPath(), new File(RuntimeEnvironment.getApplication().getFilesDir(), "phongthuy.db").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        DBManager.setInstance(new DBManager(RuntimeEnvironment.getApplication()));
         ShadowLooper.idleMainLooper(); // the remote settings fetch completes
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
@@ -180,7 +191,8 @@ public class MainActivityTest {
             assertEquals(i == 0, selected(activity, bars[i]));
         }
         assertTrue(shown(activity) instanceof CompassFragment);
-        assertNotNull(dialog(0, "bản cập nhật mới"));
+        Dialog update = dialog(0, "bản cập nhật mới");
+        assertTrue(withText(update.getWindow().getDecorView(), "Cập nhật").isShown());
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
