@@ -128,12 +128,11 @@ public final class CompassDetailFragment extends Fragment {
     }
 
     /**
-     * The ad is destroyed on every pause, but loading happens only in onViewCreated, so a resume
-     * without a new view leaves the footer without a fresh ad.
+     * The ad is destroyed with the view; onViewCreated loads a fresh one for the next view.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         ListScreenBinding listScreenBinding = binding;
         if (listScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,10 +198,10 @@ public final class CompassDetailFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(elementKey, "toLowerCase(...)");
                     break;
             }
-            // Offline, the footer is hidden and no ad is requested. The inner try keeps an ad
-            // failure from skipping the content search below.
+            // Offline or without ads, the footer is hidden and no ad is requested. The inner try
+            // keeps an ad failure from skipping the content search below.
             try {
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (isShowAds && NetworkUtils.isNetworkAvailable()) {
                     AdManager adManager = AdManager.Companion.getInstance();
                     adManager.loadNativeAd(nativeAd ->
                             onViewCreated$lambda$7$lambda$5$lambda$4(adManager, listScreenBinding2, this, (NativeAd) nativeAd));

@@ -66,6 +66,7 @@ public final class CompassFragment extends Fragment {
     private CompassManager sensorHelper;
     private CompassListener listener;
     private CompassTypeDialog menuDialog;
+    private Dialog birthDialog;
     private String zodiacName = "";
     private String canChiYear = "";
     private String birthYear = "";
@@ -303,6 +304,7 @@ public final class CompassFragment extends Fragment {
     private void showBirthYearDialog() {
         try {
             Dialog dialog = new Dialog(requireContext());
+            birthDialog = dialog;
             PickerLayoutBinding binding = PickerLayoutBinding.inflate(LayoutInflater.from(requireContext()), null, false);
             dialog.setContentView(binding.getRoot());
             // Both buttons only dismiss. The dismiss handler saves the wheel positions, so closing
@@ -328,7 +330,8 @@ public final class CompassFragment extends Fragment {
             binding.minuteWheel.setTypeface(dialogFont);
             binding.minuteWheel.setCyclic(false);
             binding.minuteWheel.setDividerColor(ContextCompat.getColor(requireContext(), R.color.picker_text));
-            if (birthYear.length() > 0) {
+            boolean yearSaved = birthYear.length() > 0;
+            if (yearSaved) {
                 yearIndex = yearsList.indexOf(birthYear);
             } else {
                 // With no saved year, the year at yearIndex (0, the newest, on first use) becomes
@@ -337,10 +340,10 @@ public final class CompassFragment extends Fragment {
                 birthYear = defaultYear;
             }
 
-            // Index 0 starts the wheel on entry 13 instead, which is 23 years before the current
-            // year. On dismiss, birthYear is read from the wheel, so that entry is what gets saved
-            // unless the user scrolls.
-            binding.minuteWheel.setCurrentItem(yearIndex == 0 ? 13 : yearIndex);
+            // With no saved year, the wheel starts on entry 13 instead, which is 23 years before the
+            // current year. On dismiss, birthYear is read from the wheel, so that entry is what gets
+            // saved unless the user scrolls.
+            binding.minuteWheel.setCurrentItem(yearIndex == 0 && !yearSaved ? 13 : yearIndex);
 
             binding.minuteWheel.setItemsVisibleCount(4);
             ArrayWheelAdapter adapterYears = new ArrayWheelAdapter(yearsList);
@@ -781,11 +784,14 @@ public final class CompassFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the host reference and closes a type menu that is still open.
+        // Drops the host reference and closes a type menu or year picker that is still open.
         listener = null;
         Dialog dialog = menuDialog;
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (birthDialog != null) {
+            birthDialog.dismiss();
         }
     }
 }

@@ -47,7 +47,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   private var currentLatLng       : LatLng?                            = null
   private var sensorReady         = false
   private var hasLocationFix      = false
-  private var tilt                = 0f
+  private var bearing             = 0f
 
   private var    locationClient   : LocationClient?                    = null
   private var    googleMap        : GoogleMap?                         = null
@@ -176,12 +176,13 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   }
 
   private fun startCompassIfReady() {
-    if (!sensorReady) {
+    if (!sensorReady && isResumed) {
       compassSensor?.registerSensors()
       startCompass()
     }
     // The flag is set even when already true, so registration here happens at most once; later
-    // starts come from onResume, which re-registers whenever the flag is set.
+    // starts, and a start that came while the screen was not resumed, come from onResume, which
+    // re-registers whenever the flag is set.
     sensorReady = true
   }
 
@@ -226,24 +227,24 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
           binding.recenter.rotation    = rotate
         }
       }
-      // Equals azimuth.degrees: for a heading of 30°, the icon rotates to -30° and the tilt
-      // argument is 30.
-      setCameraTilt(-rotate)
+      // Equals azimuth.degrees: for a heading of 30°, the icon rotates to -30° and the camera
+      // bearing is 30.
+      setCameraBearing(-rotate)
     } catch (e: Exception) {
       e.printStackTrace()
     }
   }
 
-  private fun setCameraTilt(f: Float) {
+  private fun setCameraBearing(f: Float) {
     try {
       // Only a changed value moves the camera, so repeated sensor events with the same heading
-      // cost nothing. Before the first fix the stored tilt stays unchanged, so the value is
+      // cost nothing. Before the first fix the stored bearing stays unchanged, so the value is
       // applied once a location exists.
-      if (f != tilt) {
+      if (f != bearing) {
         if (currentLatLng != null) {
-          tilt = f
+          bearing = f
           val position = googleMap!!.cameraPosition
-          val position1 = CameraPosition.builder(position).tilt(f).build()
+          val position1 = CameraPosition.builder(position).bearing(f).build()
           googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(position1))
         }
       }
@@ -272,10 +273,14 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   }
 
   private fun onMyLocationClick(v: View) {
-    // Setting the flag first makes any pending startCompassIfReady skip registering; the sensors
-    // are then registered on the next onResume.
-    sensorReady = true
-    getMyLocation()
+    // Starts the compass now if no start has yet; a pending startCompassIfReady then only sets the
+    // flag again. Without a location permission the map refuses its location layer.
+    startCompassIfReady()
+    try {
+      getMyLocation()
+    } catch (e: SecurityException) {
+      e.printStackTrace()
+    }
   }
 
   private fun onZoomOut(v: View) {
@@ -364,11 +369,13 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   @Override
   override fun onStop() {
     super.onStop()
+    binding?.map?.onStop()
     compassSensor?.unregisterSensors()
   }
 
   override fun onPause() {
     super.onPause()
+    binding?.map?.onPause()
     compassSensor?.unregisterSensors()
   }
 

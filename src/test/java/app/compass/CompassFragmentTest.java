@@ -118,15 +118,20 @@ public class CompassFragmentTest {
         assertEquals(R.drawable.ic_accuracy_high, shadowOf(((ImageView) view.findViewById(ViewIds.star)).getDrawable()).getCreatedFromResId());
     }
 
-    @Test
-    public void pickerSavesYearAndGenderAndShowsReading() {
-        MainActivity activity = start(null, null);
+    private static Dialog picker() {
         Dialog picker = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(ViewIds.minuteWheel) != null) {
                 picker = dialog;
             }
         }
+        return picker;
+    }
+
+    @Test
+    public void pickerSavesYearAndGenderAndShowsReading() {
+        MainActivity activity = start(null, null);
+        Dialog picker = picker();
         assertNotNull("no year picker at first start", picker);
         ((WheelView) picker.findViewById(ViewIds.minuteWheel)).setCurrentItem(Calendar.getInstance().get(Calendar.YEAR) - 10 - 1990);
         ((WheelView) picker.findViewById(ViewIds.hourWheel)).setCurrentItem(0);
@@ -142,6 +147,16 @@ public class CompassFragmentTest {
         Bundle reading = detail(activity);
         assertEquals("Khảm", reading.getString("cung"));
         assertEquals(R.drawable.dial_kham, reading.getInt("image"));
+    }
+
+    @Test
+    public void pickerClosedUnscrolledKeepsTheSavedNewestYear() {
+        String newest = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 10);
+        MainActivity activity = start(newest, Gender.MALES);
+        screen(activity).findViewById(ViewIds.meta).performClick();
+        picker().findViewById(ViewIds.confirmPanel).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(newest, AppPrefs.Companion.getInstance().getYear());
     }
 
     /** Palace by gender and by the digit sum, stem and branch across 2000, the element sum wrapping. */

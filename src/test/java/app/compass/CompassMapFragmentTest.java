@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,16 +46,25 @@ import res.ViewIds;
 public class CompassMapFragmentTest {
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private GoogleMap map;
 
-    /** Opens the map compass as the compass screen does, lets the map come up and returns its view. */
-    private View openMap() {
+    /** Opens the map compass as the compass screen does and lets the map come up, the compass start still pending. */
+    private View openSoon() {
         // Answered before, so that the start's notification request does not stay pending.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         CompassManager.setInstance(null); // the shared manager outlives an earlier test's activity
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.openItemDetail(0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.FRAGMENT_CONTAINER).requireView();
+    }
+
+    /** Opens the map compass, lets the map and the compass come up and returns its view. */
+    private View openMap() {
+        openSoon();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         View view = activity.getSupportFragmentManager().findFragmentById(ViewIds.FRAGMENT_CONTAINER).requireView();
         ((MapView) view.findViewById(ViewIds.map)).getMapAsync(googleMap -> map = googleMap);
         shadowOf(getMainLooper()).idle();
@@ -69,17 +79,34 @@ public class CompassMapFragmentTest {
         return location;
     }
 
-    @Test
-    public void mapFollowsLocationZoomTypeAndHeading() {
+    private SensorManager sensors;
+    private Sensor accelerometer;
+    private Sensor magnetometer;
+
+    /** A phone with the compass sensors, the location permission and a last known location. */
+    private void phone() {
         Context context = RuntimeEnvironment.getApplication();
-        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensors).addSensor(accelerometer);
         shadowOf(sensors).addSensor(magnetometer);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location());
+    }
 
+    /** Phone flat, magnetic north along +x and +y: a heading of 135 degrees. */
+    private void turnSouthEast() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.81f}).setAccuracy(3).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{-20f, -20f, -40f}).setAccuracy(3).build());
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void mapFollowsLocationZoomTypeAndHeading() {
+        phone();
         View view = openMap();
         CameraPosition camera = map.getCameraPosition();
         assertTrue(map.isMyLocationEnabled());
@@ -102,17 +129,31 @@ public class CompassMapFragmentTest {
             assertEquals(type, map.getMapType());
         }
 
-        // Phone flat, magnetic north along -x: a heading of 90 degrees.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.81f}).setAccuracy(3).build());
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{-20f, 0f, -40f}).setAccuracy(3).build());
-        }
-        shadowOf(getMainLooper()).idle();
-        assertEquals(-90f, view.findViewById(ViewIds.icon).getRotation(), 0.01f);
-        assertEquals(90f, map.getCameraPosition().tilt, 0.01f);
+        turnSouthEast();
+        assertEquals(-135f, view.findViewById(ViewIds.icon).getRotation(), 0.01f);
+        assertEquals(135f, map.getCameraPosition().bearing, 0.01f);
         TextView distance = view.findViewById(ViewIds.extra);
         assertEquals(View.VISIBLE, distance.getVisibility());
-        assertEquals(activity.getString(CompassPoint.EAST.getCode()) + " 90°", distance.getText().toString());
+        assertEquals(activity.getString(CompassPoint.SOUTHEAST.getCode()) + " 135°", distance.getText().toString());
+    }
+
+    /** The compass start waits 1.5 s; a my-location tap before it starts it, a pause keeps it off. */
+    @Test
+    public void compassStartsOnATapBeforeItsDelayAndNotWhilePaused() {
+        phone();
+        View view = openSoon();
+        view.findViewById(ViewIds.layers).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        turnSouthEast();
+        assertEquals(View.VISIBLE, view.findViewById(ViewIds.extra).getVisibility());
+        controller.pause();
+
+        openSoon();
+        controller.pause();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        controller.resume();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
     }
 
     /** Answers the pending permission request the way the system delivers it to the activity. */
@@ -128,7 +169,7 @@ public class CompassMapFragmentTest {
     public void locationPermissionAskedUntilGranted() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location());
-        openMap();
+        View view = openMap();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, first.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, first.requestedPermissions[0]);
@@ -137,6 +178,7 @@ public class CompassMapFragmentTest {
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, again);
         assertEquals(1, again.requestCode);
+        view.findViewById(ViewIds.layers).performClick(); // my location, still refused
         assertFalse(map.isMyLocationEnabled());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);

@@ -1,8 +1,13 @@
 // Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap: keeps the camera position, map
-// type, my-location flag and UI settings; no tiles are drawn. The maps library is served, but it
+// type, my-location flag and UI settings; no tiles are drawn. Like the map, it refuses the
+// location layer while the app holds neither location permission. The maps library is served, but it
 // draws through the map engine of the Play services app, which this host does not have; this
 // stand-in keeps its API so that the map screen runs.
 package com.google.android.gms.maps;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -13,8 +18,10 @@ public final class GoogleMap {
     /** 1 normal, 2 satellite, 3 terrain. */
     private int mapType = 1;
     private boolean myLocationEnabled;
+    private final Context context;
 
-    GoogleMap() {
+    GoogleMap(Context context) {
+        this.context = context;
     }
 
     public UiSettings getUiSettings() {
@@ -34,6 +41,10 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location needs a location permission");
+        }
         myLocationEnabled = enabled;
     }
 

@@ -44,8 +44,8 @@ public final class CameraPosition {
             return this;
         }
 
-        public Builder tilt(float tilt) {
-            this.tilt = tilt;
+        public Builder bearing(float bearing) {
+            this.bearing = bearing;
             return this;
         }
 
