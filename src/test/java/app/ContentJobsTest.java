@@ -88,14 +88,27 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void aCategoryWhoseContentsCannotBeReadShowsItsEmptyPanel() throws Exception {
+        DBManager.Companion.getInstance().getHelper().getWritableDatabase().execSQL("DROP TABLE content");
+        activity.findViewById(ViewIds.middleButtonBar).performClick();
+        list(ViewIds.recyclerList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(shown() instanceof CategoryFragment2);
+        assertEquals(View.GONE, shown().requireView().findViewById(ViewIds.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, shown().requireView().findViewById(ViewIds.footerPanel).getVisibility());
+    }
+
+    @Test
     public void readingDetailListsTheContentsOfTheElement() throws Exception {
         int header = count("SELECT COUNT(*) FROM category WHERE id = 1");
         activity.onFortuneSubmit("1990", "Nam", "Khảm", "Thủy", "Bắc", "Canh Ngọ", "Thủy", 0, 0, 0f, true);
         waitFor(() -> shown() instanceof CompassDetailFragment && list(ViewIds.list).getVisibility() == View.VISIBLE);
         assertEquals(count("SELECT COUNT(*) FROM content WHERE html LIKE '%menh-thuy%'") + header, list(ViewIds.list).getAdapter().getItemCount());
-        activity.onFortuneSubmit("1990", "Nam", "Khảm", "Thủy", "Bắc", "Canh Ngọ", "Không có", 0, 0, 0f, true);
+        assertEquals(View.VISIBLE, shown().requireView().findViewById(ViewIds.footer).getVisibility());
+        // Without ads the footer stays hidden.
+        activity.onFortuneSubmit("1990", "Nam", "Khảm", "Thủy", "Bắc", "Canh Ngọ", "Không có", 0, 0, 0f, false);
         waitFor(() -> shown() instanceof CompassDetailFragment && list(ViewIds.list).getVisibility() == View.VISIBLE);
         assertEquals(header, list(ViewIds.list).getAdapter().getItemCount());
+        assertEquals(View.GONE, shown().requireView().findViewById(ViewIds.footer).getVisibility());
     }
 
     @Test

@@ -160,6 +160,7 @@ public final class DBManager {
                         arrayList.add(categoryItem);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 // Closing here is allowed because getWritableDatabase reopens the database on the
                 // next call.
                 sqLiteDatabase.close();
@@ -189,6 +190,7 @@ public final class DBManager {
                 if (cursor.moveToFirst()) {
                     categoryItem = readCategory(cursor);
                 }
+                cursor.close();
                 sqLiteDatabase.close();
                 resultCategoryList.invoke(categoryItem);
             } else {
@@ -224,11 +226,15 @@ public final class DBManager {
                         DataAllModel.Item tableTopics = readItem(cursor);
                         array.add(tableTopics);
                     }
+                    cursor.close();
                 }
                 sqLiteDatabase.close();
                 resultTopics.invoke(array);
+            } else {
+                resultTopics.invoke(new ArrayList<>());
             }
         } catch (Exception e) {
+            resultTopics.invoke(new ArrayList<>());
         }
     }
 
@@ -242,9 +248,10 @@ public final class DBManager {
 
                 SQLiteDatabase sqLiteDatabase = databaseHelper1.getWritableDatabase();
 
-                // An empty category table means the database is not usable yet, so setup is run
-                // again and this search returns without calling back.
+                // An empty category table means the database is not usable yet, so the helper is
+                // closed, setup is run again and this search returns without calling back.
                 if (isTableEmpty(sqLiteDatabase, "category")) {
+                    databaseHelper1.close();
                     ensureDatabase();
                     return;
                 }
@@ -263,6 +270,7 @@ public final class DBManager {
                         arrayList.add(tableTopics);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 // Closed before getCategoryById, which opens its own connection.
                 sqLiteDatabase.close();
 
@@ -285,6 +293,8 @@ public final class DBManager {
                     }
                 });
 
+            } else {
+                resultTopics.invoke(new ArrayList<>());
             }
         } catch (Exception e) {
             // Any failure falls back to the remote lookup, using the original category text as it
@@ -308,7 +318,7 @@ public final class DBManager {
 
     /**
      * Order matters: use the file in the databases directory, else move one from the files
-     * directory, else download it. Any failure leaves the helper unchanged.
+     * directory, else download it. Any failure, a failed move too, leaves the helper unchanged.
      */
     public final void ensureDatabase() {
         try {
@@ -318,7 +328,9 @@ public final class DBManager {
             } else if (DbFileUtils.hasDbInFilesDir(context)) {
                 // If neu co file trong folder files => chuyen sang databases
                 DbFileUtils.moveDbToDatabases(context);
-                this.helper = new DatabaseHelper(context);
+                if (DbFileUtils.hasDbInDatabasesDir(context)) {
+                    this.helper = new DatabaseHelper(context);
+                }
                 return;
             } else {
                 StorageManager.Companion.getInstance().downloadDatabase(context, new Function1<Object, Unit>() {
@@ -327,7 +339,9 @@ public final class DBManager {
                         // The download is expected to land in the files directory, so it is moved
                         // before the helper opens it.
                         DbFileUtils.moveDbToDatabases(context);
-                        helper = new DatabaseHelper(context);
+                        if (DbFileUtils.hasDbInDatabasesDir(context)) {
+                            helper = new DatabaseHelper(context);
+                        }
                         return Unit.INSTANCE;
                     }
                 }, new Function0<Unit>() {

@@ -96,7 +96,7 @@ public abstract class DbFileUtils {
 
     /**
      * Copies the file, then deletes the source. Because the delete comes after the copy, a failed
-     * copy keeps the original in the files directory.
+     * copy keeps the original in the files directory, and its partial copy is deleted.
      */
     public static final void moveDbToDatabases(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
@@ -113,19 +113,17 @@ public abstract class DbFileUtils {
                 // FileOutputStream does not create parent directories.
                 folder.mkdirs();
             }
-            FileInputStream fileInputStream = new FileInputStream(filesPath + "/phongthuy.db");
+            // Đóng các luồng đọc và ghi: the try closes both streams, on failure too.
+            try (FileInputStream fileInputStream = new FileInputStream(filesPath + "/phongthuy.db");
+                 FileOutputStream fileOutputStream = new FileOutputStream(databasePath + "/phongthuy.db")) {
 
-            FileOutputStream fileOutputStream = new FileOutputStream(databasePath + "/phongthuy.db");
-
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, bytesRead);
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, bytesRead);
+                }
+                fileOutputStream.flush();
             }
-            // Đóng các luồng đọc và ghi
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
 
             // Xóa tệp ban đầu
             File sourceFileToDelete = new File(filesPath + "/phongthuy.db");
@@ -139,6 +137,7 @@ public abstract class DbFileUtils {
         } catch (Exception e) {
             String message = e.getMessage();
             Log.e("tag", message);
+            new File(databasePath + "/phongthuy.db").delete();
         }
     }
 }
