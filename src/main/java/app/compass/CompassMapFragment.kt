@@ -243,9 +243,8 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
       if (f != bearing) {
         if (currentLatLng != null) {
           bearing = f
-          val position = googleMap!!.cameraPosition
-          val position1 = CameraPosition.builder(position).bearing(f).build()
-          googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(position1))
+          val position = CameraPosition.builder(googleMap!!.cameraPosition).bearing(f).build()
+          googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(position))
         }
       }
     } catch (e: java.lang.Exception) {
@@ -300,8 +299,6 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   }
 
   private fun onShowChoiceClick(v: View) {
-    // The values 1, 2 and 3 go straight to GoogleMap.mapType, matching MAP_TYPE_NORMAL,
-    // MAP_TYPE_SATELLITE and MAP_TYPE_TERRAIN.
     showChoiceDialog { type -> setMapType(type) }
   }
 
@@ -396,17 +393,17 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   }
 
   private fun onChoiceOne(callback: (Int) -> Unit, dialog: AlertDialog2, view: View) {
-    callback.invoke(1)
+    callback.invoke(GoogleMap.MAP_TYPE_NORMAL)
     dialog.dismiss()
   }
 
   private fun onChoiceTwo(callback: (Int) -> Unit, dialog: AlertDialog2, view: View) {
-    callback.invoke(2)
+    callback.invoke(GoogleMap.MAP_TYPE_SATELLITE)
     dialog.dismiss()
   }
 
   private fun onChoiceThree(callback: (Int) -> Unit, dialog: AlertDialog2, view: View) {
-    callback.invoke(3)
+    callback.invoke(GoogleMap.MAP_TYPE_TERRAIN)
     dialog.dismiss()
   }
 

@@ -38,9 +38,9 @@ public final class CompassTypeDialog extends BaseDialog {
      * The footer stays hidden when no ad arrives (null); it is shown only once there is an ad to
      * populate it.
      */
-    private static final Unit setupViews$lambda$0(ListLayoutBinding listLayoutBinding, AdManager adManager, NativeAd nativeAd) {
+    private static final Unit onNativeAdLoaded(ListLayoutBinding listLayoutBinding, AdManager adManager, NativeAd nativeAd) {
         if (nativeAd != null) {
-            listLayoutBinding.footerPanel.setVisibility(0);
+            listLayoutBinding.footerPanel.setVisibility(View.VISIBLE);
             NativeAdLayoutBinding nativeAdLayoutBinding = listLayoutBinding.adNativeView;
             Intrinsics.checkNotNullExpressionValue(nativeAdLayoutBinding, "adNativeView");
             adManager.populateNativeAd(nativeAd, nativeAdLayoutBinding);
@@ -48,7 +48,7 @@ public final class CompassTypeDialog extends BaseDialog {
         return Unit.INSTANCE;
     }
 
-    private static final void setupViews$lambda$3(CompassTypeDialog compassTypeDialog, View view) {
+    private static final void onCloseClick(CompassTypeDialog compassTypeDialog, View view) {
         compassTypeDialog.dismiss();
     }
 
@@ -73,16 +73,16 @@ public final class CompassTypeDialog extends BaseDialog {
             });
         }
         // Hidden up front so an empty footer never shows while the ad loads or after it fails.
-        listLayoutBinding.footerPanel.setVisibility(8);
+        listLayoutBinding.footerPanel.setVisibility(View.GONE);
         AdManager adManager = AdManager.Companion.getInstance();
-        adManager.loadNativeAd(nativeAd -> setupViews$lambda$0(listLayoutBinding, adManager, (NativeAd) nativeAd));
-        listLayoutBinding.iconView.setOnClickListener(view -> setupViews$lambda$3(CompassTypeDialog.this, view));
+        adManager.loadNativeAd(nativeAd -> onNativeAdLoaded(listLayoutBinding, adManager, (NativeAd) nativeAd));
+        listLayoutBinding.iconView.setOnClickListener(view -> onCloseClick(CompassTypeDialog.this, view));
     }
 
     @Override
     public ListLayoutBinding inflateBinding() {
-        ListLayoutBinding inflate = ListLayoutBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return inflate;
+        ListLayoutBinding binding = ListLayoutBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 }

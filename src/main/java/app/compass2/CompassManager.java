@@ -197,8 +197,9 @@ public final class CompassManager implements SensorEventListener {
         Intrinsics.checkNotNullParameter(sensor, "sensor");
         this.accuracyKnown = true;
         // Accuracy is acted on when both field sensors exist, or when the event comes from a
-        // rotation-vector type (11 or 20).
-        if (this.accelerometer != null && this.magnetometer != null || sensor.getType() == 11 || sensor.getType() == 20) {
+        // rotation-vector type.
+        if (this.accelerometer != null && this.magnetometer != null || sensor.getType() == Sensor.TYPE_ROTATION_VECTOR
+                || sensor.getType() == Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR) {
             handleAccuracy(accuracy);
         }
     }
@@ -262,10 +263,10 @@ public final class CompassManager implements SensorEventListener {
         }
         // Sensors found earlier are reused.
         if (this.accelerometer == null) {
-            this.accelerometer = sensorManager.getDefaultSensor(1);
+            this.accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
         if (this.magnetometer == null) {
-            this.magnetometer = sensorManager.getDefaultSensor(2);
+            this.magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         }
         if (this.accelerometer == null || this.magnetometer == null) {
             Log.w(this.tag, "Rotation vector sensor not available");
@@ -273,9 +274,8 @@ public final class CompassManager implements SensorEventListener {
         } else {
             // Unregistering first means a repeated call never registers this listener twice.
             unregisterSensors();
-            // Delay 1 is SensorManager.SENSOR_DELAY_GAME.
-            sensorManager.registerListener(this, this.accelerometer, 1);
-            sensorManager.registerListener(this, this.magnetometer, 1);
+            sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 

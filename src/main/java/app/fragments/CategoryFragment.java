@@ -77,11 +77,11 @@ public final class CategoryFragment extends Fragment {
             ArrayList arrayList = fragment.categories;
             Intrinsics.checkNotNull(arrayList);
             currentAdapter.setData(arrayList);
-            viewBinding.footerPanel.setVisibility(8);
+            viewBinding.footerPanel.setVisibility(View.GONE);
         } else {
-            viewBinding.footerPanel.setVisibility(0);
+            viewBinding.footerPanel.setVisibility(View.VISIBLE);
         }
-        viewBinding.progressBar.setVisibility(8);
+        viewBinding.progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -179,7 +179,7 @@ public final class CategoryFragment extends Fragment {
                 ArrayList loadedCategories = this.categories;
                 Intrinsics.checkNotNull(loadedCategories);
                 loadedAdapter.setData(loadedCategories);
-                viewBinding.progressBar.setVisibility(8);
+                viewBinding.progressBar.setVisibility(View.GONE);
             }
 
             CategoryAdapter clickAdapter = this.adapter;

@@ -76,7 +76,7 @@ public final class WebFragment extends Fragment {
     private final void loadTopAd(final NativeAdLayoutBinding adLayout) {
         WebPageBinding pageBinding = this.binding;
         if (pageBinding != null) {
-            pageBinding.badge.setVisibility(0);
+            pageBinding.badge.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.Companion.getInstance();
             adManager.loadNativeAd(result -> onTopAdLoaded(pageBinding, adManager, adLayout, (NativeAd) result));
         }
@@ -85,7 +85,7 @@ public final class WebFragment extends Fragment {
 
     private static final Unit onTopAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
         if (ad != null) {
-            pageBinding.badge.setVisibility(8);
+            pageBinding.badge.setVisibility(View.GONE);
             adManager.populateNativeAd(ad, adLayout);
         }
 
@@ -107,7 +107,7 @@ public final class WebFragment extends Fragment {
 
     private static final Unit onBottomAdLoaded(WebPageBinding pageBinding, AdManager adManager, NativeAdLayoutBinding adLayout, NativeAd ad) {
         if (ad != null) {
-            pageBinding.adNativeViewBottom.getRoot().setVisibility(0);
+            pageBinding.adNativeViewBottom.getRoot().setVisibility(View.VISIBLE);
             adManager.populateNativeAd(ad, adLayout);
         }
 
@@ -171,7 +171,7 @@ public final class WebFragment extends Fragment {
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 // Pop the whole back stack
-                manager.popBackStack(null, 1);
+                manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
         }
@@ -221,12 +221,12 @@ public final class WebFragment extends Fragment {
             pageBinding.toolbar.titleText.setText(this.category);
             // Content stays hidden for the ad-free categories; only the ad branch makes it
             // visible.
-            pageBinding.content.setVisibility(8);
+            pageBinding.content.setVisibility(View.GONE);
             // For the two ad-free categories, the ad timestamp, the top ad and the bottom-ad timer
             // are all skipped.
             if (!Intrinsics.areEqual(this.category, this.getString(app.R.string.ad_free_category_one)) && !Intrinsics.areEqual(this.category, this.getString(app.R.string.ad_free_category_two))) {
                 this.adLoadTime = Calendar.getInstance().getTimeInMillis();
-                pageBinding.content.setVisibility(0);
+                pageBinding.content.setVisibility(View.VISIBLE);
                 NativeAdLayoutBinding adView = pageBinding.adNativeView;
                 Intrinsics.checkNotNullExpressionValue(adView, "adNativeView");
                 this.loadTopAd(adView);
@@ -236,7 +236,7 @@ public final class WebFragment extends Fragment {
             // An empty category means the page is fetched from the base and parsed here; its h1
             // becomes the toolbar title.
             if (this.category.length() == 0) {
-                pageBinding.progress.setVisibility(0);
+                pageBinding.progress.setVisibility(View.VISIBLE);
                 this.networkManager = new NetworkManager();
                 this.networkManager.fetchFromBase(this.url, new NetworkManager.Callback() {
                     @Override
@@ -302,11 +302,11 @@ public final class WebFragment extends Fragment {
                         // loadDataWithBaseURL.
                         fragment.loadContent("", (String) newContent.element);
                         pageBinding.toolbar.titleText.setText((CharSequence) title.element);
-                        pageBinding.progress.setVisibility(8);
+                        pageBinding.progress.setVisibility(View.GONE);
                     }
 
                     private static final void hideProgress(WebPageBinding pageBinding) {
-                        pageBinding.progress.setVisibility(8);
+                        pageBinding.progress.setVisibility(View.GONE);
                     }
                 });
             } else if (StringsKt.startsWith(this.url, "https:", false) || StringsKt.startsWith(this.url, NetworkManager.BASE_URL, false) || StringsKt.contains(this.url, "android_asset", false)) {
@@ -470,7 +470,7 @@ public final class WebFragment extends Fragment {
                                 StorageManager.Companion.getInstance().downloadHtml(urlString, result -> handleLoadedHtml(fragment, uri, (String) result));
                                 // The progress indicator stays shown until another page load
                                 // reaches 100, or handleLoadedHtml finds no HTML.
-                                pageBinding.progress.setVisibility(0);
+                                pageBinding.progress.setVisibility(View.VISIBLE);
                                 Context context = WebFragment.this.getContext();
                                 if (context != null) {
                                     Analytics.logEvent(context, "webViewClick");
@@ -510,10 +510,10 @@ public final class WebFragment extends Fragment {
 
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Toast.makeText(context, "D\u1eef li\u1ec7u \u0111ang c\u1eadp nh\u1eadt !", 1).show();
+                                Toast.makeText(context, "D\u1eef li\u1ec7u \u0111ang c\u1eadp nh\u1eadt !", Toast.LENGTH_LONG).show();
                             }
                             if (fragment.binding != null) {
-                                fragment.binding.progress.setVisibility(8);
+                                fragment.binding.progress.setVisibility(View.GONE);
                             }
                         } else {
                             // Removes the storage prefix and opens the remaining path with an
@@ -536,9 +536,9 @@ public final class WebFragment extends Fragment {
                             // instead of reloading the original content.
                             if (newProgress == 100) {
                                 WebFragment.this.pageLoaded = true;
-                                pageBinding.progress.setVisibility(8);
+                                pageBinding.progress.setVisibility(View.GONE);
                             } else {
-                                pageBinding.progress.setVisibility(0);
+                                pageBinding.progress.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -48,15 +48,15 @@ public final class ProductDetailFragment extends ListenerFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         ProductModel.Item item = null;
-        if (bundle2 != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+        if (arguments != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed getter returns null when the stored value is not a ProductModel.Item.
-                item = bundle2.getSerializable("product", ProductModel.Item.class);
+                item = arguments.getSerializable("product", ProductModel.Item.class);
             } else {
                 // No typed getter before API 33: a value of another type is treated as missing
-                Serializable serializable = bundle2.getSerializable("product");
+                Serializable serializable = arguments.getSerializable("product");
                 if (serializable instanceof ProductModel.Item) {
                     item = (ProductModel.Item) serializable;
                 }

@@ -50,10 +50,10 @@ public final class ProductListFragment extends ListenerFragment {
     private static final Unit onProductsLoaded(ProductListFragment productListFragment,
                                               ProductListBinding productListBinding,
                                               ArrayList<ProductModel.Item> value) {
-        Intrinsics.checkNotNullParameter((Object) value, "products");
+        Intrinsics.checkNotNullParameter(value, "products");
         productListFragment.getAdapter().setProducts(value);
-        // 8 is View.GONE: the loading view is hidden once the products arrive.
-        productListBinding.loadingView.setVisibility(8);
+        // The loading view is hidden once the products arrive.
+        productListBinding.loadingView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
