@@ -26,17 +26,17 @@ class NetworkManager {
             try {
                 val fullUrl = URL(url)
                 connection = fullUrl.openConnection() as HttpURLConnection
-                val reader = StringBuilder()
+                val response = StringBuilder()
                 var line: String?
-                val rd = BufferedReader(
+                val reader = BufferedReader(
                     InputStreamReader(connection.inputStream)
                 )
                 // Line breaks are dropped, so the joined lines have no separators between them.
-                while (rd.readLine().also { line = it } != null) {
-                    reader.append(line)
+                while (reader.readLine().also { line = it } != null) {
+                    response.append(line)
                 }
-                rd.close()
-                val data = reader.toString()
+                reader.close()
+                val data = response.toString()
                 // Both callbacks run on the executor thread, not the caller's.
                 callback.onSuccess(data)
                 // Each manager serves one fetch: the executor is shut down after success or

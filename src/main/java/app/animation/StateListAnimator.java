@@ -110,7 +110,7 @@ public class StateListAnimator {
 
     private void cancelRunningAnimator() {
         if (runningAnimator != null) {
-            StateAnimatorTarget target = (StateAnimatorTarget) getTarget();
+            StateAnimatorTarget target = getTarget();
             if (target != null) {
                 // If the target now reports another animator, this one is only forgotten, not
                 // cancelled.
@@ -123,11 +123,11 @@ public class StateListAnimator {
     }
 
     private void releaseTarget() {
-        StateAnimatorTarget target = (StateAnimatorTarget) getTarget();
+        StateAnimatorTarget target = getTarget();
         int count = tuples.size();
 
         for (int i = 0; i < count; ++i) {
-            Animator animator = ((Tuple) tuples.get(i)).animator;
+            Animator animator = tuples.get(i).animator;
             // Needs a live target. setTarget calls this only when the old target is non-null.
             if (target.getAnimator() == animator) {
                 animator.cancel();

@@ -71,7 +71,7 @@ public final class CompassDetailFragment extends Fragment {
         return compassDetailFragment.listener;
     }
 
-    private static final void onViewCreated$lambda$1$lambda$0(CompassDetailFragment compassDetailFragment, View view) {
+    private static final void onBackClick(CompassDetailFragment compassDetailFragment, View view) {
         compassDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
@@ -80,24 +80,24 @@ public final class CompassDetailFragment extends Fragment {
      * the ad view is hidden and StorageManager fills the more-apps list. The footer becomes
      * visible either way.
      */
-    private static final Unit onViewCreated$lambda$7$lambda$5$lambda$4(AdManager adManager, ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, NativeAd nativeAd) {
+    private static final Unit onNativeAdLoaded(AdManager adManager, ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, NativeAd nativeAd) {
         if (nativeAd != null) {
-            listScreenBinding.rvListMoreApp.setVisibility(8);
-            listScreenBinding.adNativeView.getRoot().setVisibility(0);
+            listScreenBinding.rvListMoreApp.setVisibility(View.GONE);
+            listScreenBinding.adNativeView.getRoot().setVisibility(View.VISIBLE);
             NativeAdLayoutBinding nativeAdLayoutBinding = listScreenBinding.adNativeView;
             Intrinsics.checkNotNullExpressionValue(nativeAdLayoutBinding, "adNativeView");
             adManager.populateNativeAd(nativeAd, nativeAdLayoutBinding);
         } else {
-            listScreenBinding.adNativeView.getRoot().setVisibility(8);
-            listScreenBinding.rvListMoreApp.setVisibility(0);
-            StorageManager instance = StorageManager.Companion.getInstance();
+            listScreenBinding.adNativeView.getRoot().setVisibility(View.GONE);
+            listScreenBinding.rvListMoreApp.setVisibility(View.VISIBLE);
+            StorageManager storageManager = StorageManager.Companion.getInstance();
             RecyclerView recyclerView = listScreenBinding.rvListMoreApp;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvListMoreApp");
-            Context requireContext = compassDetailFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            instance.showMoreApps(recyclerView, requireContext, false);
+            Context context = compassDetailFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            storageManager.showMoreApps(recyclerView, context, false);
         }
-        listScreenBinding.footer.setVisibility(0);
+        listScreenBinding.footer.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
@@ -105,11 +105,11 @@ public final class CompassDetailFragment extends Fragment {
      * Search results are posted to the UI thread. If the fragment is no longer attached
      * (getActivity() is null), they are dropped.
      */
-    private static final Unit onViewCreated$lambda$9$lambda$8(CompassDetailFragment compassDetailFragment, ListScreenBinding listScreenBinding, ArrayList items) {
+    private static final Unit onContentsFound(CompassDetailFragment compassDetailFragment, ListScreenBinding listScreenBinding, ArrayList items) {
         Intrinsics.checkNotNullParameter(items, "items");
         Activity activity = compassDetailFragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> onViewCreated$lambda$9$lambda$8$lambda$6(listScreenBinding, compassDetailFragment, items));
+            activity.runOnUiThread(() -> showContents(listScreenBinding, compassDetailFragment, items));
         }
         return Unit.INSTANCE;
     }
@@ -118,9 +118,9 @@ public final class CompassDetailFragment extends Fragment {
      * The list and status were set to GONE in onViewCreated and appear only here. The adapter is
      * null if onCreate threw before creating it.
      */
-    private static final void onViewCreated$lambda$9$lambda$8$lambda$6(ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, ArrayList arrayList) {
-        listScreenBinding.list.setVisibility(0);
-        listScreenBinding.status.setVisibility(0);
+    private static final void showContents(ListScreenBinding listScreenBinding, CompassDetailFragment compassDetailFragment, ArrayList arrayList) {
+        listScreenBinding.list.setVisibility(View.VISIBLE);
+        listScreenBinding.status.setVisibility(View.VISIBLE);
         MoreAppAdapter moreAppAdapter = compassDetailFragment.categoryAdapter;
         if (moreAppAdapter != null) {
             moreAppAdapter.setItems(arrayList, false);
@@ -158,9 +158,9 @@ public final class CompassDetailFragment extends Fragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Analytics.logEvent(context, "openDetailCompass");
-            listScreenBinding.emptyState.backButton.setOnClickListener(view1 -> onViewCreated$lambda$1$lambda$0(CompassDetailFragment.this, view1));
-            listScreenBinding.list.setVisibility(8);
-            listScreenBinding.status.setVisibility(8);
+            listScreenBinding.emptyState.backButton.setOnClickListener(view1 -> onBackClick(CompassDetailFragment.this, view1));
+            listScreenBinding.list.setVisibility(View.GONE);
+            listScreenBinding.status.setVisibility(View.GONE);
             listScreenBinding.icon.setImageResource(imageRes);
             listScreenBinding.icon.setRotation(rotation);
             listScreenBinding.title.setText(getString(R.string.age) + " " + ageText + " - " + namtuoiText);
@@ -175,10 +175,9 @@ public final class CompassDetailFragment extends Fragment {
             listScreenBinding.subtitle.setText(html.toString());
             listScreenBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
             listScreenBinding.list.setAdapter(categoryAdapter);
-            String nguhanh = nguhanhText;
             String elementKey;
             // Map the element name to its unaccented search key
-            switch (nguhanh) {
+            switch (nguhanhText) {
                 case "Hỏa":
                     elementKey = "hoa";
                     break;
@@ -204,16 +203,16 @@ public final class CompassDetailFragment extends Fragment {
                 if (isShowAds && NetworkUtils.isNetworkAvailable()) {
                     AdManager adManager = AdManager.Companion.getInstance();
                     adManager.loadNativeAd(nativeAd ->
-                            onViewCreated$lambda$7$lambda$5$lambda$4(adManager, listScreenBinding2, this, (NativeAd) nativeAd));
+                            onNativeAdLoaded(adManager, listScreenBinding2, this, (NativeAd) nativeAd));
                 } else {
-                    listScreenBinding.footer.setVisibility(8);
+                    listScreenBinding.footer.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The key comes from nguhanhText, not menhText; for example "Thủy" searches
             // "menh-thuy".
-            DBManager.Companion.getInstance().searchContent("menh-" + elementKey, value -> onViewCreated$lambda$9$lambda$8(CompassDetailFragment.this, listScreenBinding2, (ArrayList) value));
+            DBManager.Companion.getInstance().searchContent("menh-" + elementKey, value -> onContentsFound(CompassDetailFragment.this, listScreenBinding2, (ArrayList) value));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,27 +242,27 @@ public final class CompassDetailFragment extends Fragment {
             this.contentPosition = requireArguments().getInt("posDetailContentId");
             this.imageRes = requireArguments().getInt("image");
             this.rotation = requireArguments().getFloat("rotation");
-            String string = requireArguments().getString("age");
-            Intrinsics.checkNotNull(string);
-            this.ageText = string;
-            String string2 = requireArguments().getString("gender");
-            Intrinsics.checkNotNull(string2);
-            this.genderText = string2;
-            String string3 = requireArguments().getString("cung");
-            Intrinsics.checkNotNull(string3);
-            this.cungText = string3;
-            String string4 = requireArguments().getString("menh");
-            Intrinsics.checkNotNull(string4);
-            this.menhText = string4;
-            String string5 = requireArguments().getString("huong");
-            Intrinsics.checkNotNull(string5);
-            this.huongText = string5;
-            String string6 = requireArguments().getString("namtuoi");
-            Intrinsics.checkNotNull(string6);
-            this.namtuoiText = string6;
-            String string7 = requireArguments().getString("nguhanh");
-            Intrinsics.checkNotNull(string7);
-            this.nguhanhText = string7;
+            String age = requireArguments().getString("age");
+            Intrinsics.checkNotNull(age);
+            this.ageText = age;
+            String gender = requireArguments().getString("gender");
+            Intrinsics.checkNotNull(gender);
+            this.genderText = gender;
+            String cung = requireArguments().getString("cung");
+            Intrinsics.checkNotNull(cung);
+            this.cungText = cung;
+            String menh = requireArguments().getString("menh");
+            Intrinsics.checkNotNull(menh);
+            this.menhText = menh;
+            String huong = requireArguments().getString("huong");
+            Intrinsics.checkNotNull(huong);
+            this.huongText = huong;
+            String namtuoi = requireArguments().getString("namtuoi");
+            Intrinsics.checkNotNull(namtuoi);
+            this.namtuoiText = namtuoi;
+            String nguhanh = requireArguments().getString("nguhanh");
+            Intrinsics.checkNotNull(nguhanh);
+            this.nguhanhText = nguhanh;
             this.isShowAds = requireArguments().getBoolean("isShowAds");
             this.categoryAdapter = new MoreAppAdapter();
             MoreAppAdapter moreAppAdapter = categoryAdapter;
@@ -313,14 +312,14 @@ public final class CompassDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        if (inflate == null) {
+        ListScreenBinding binding = ListScreenBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            binding = null;
         }
-        LinearLayout root = inflate.getRoot();
+        LinearLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -341,7 +340,7 @@ public final class CompassDetailFragment extends Fragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -20,7 +20,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -151,11 +150,11 @@ public final class CompassFragment extends Fragment {
                 List<String> parts = StringsKt.split(rawText, new String[]{"\n"}, false, 0);
 
                 TextView tvElement = binding.author;
-                tvElement.setText((CharSequence) parts.get(1));
+                tvElement.setText(parts.get(1));
                 tvElement.setTextColor(ContextCompat.getColor(requireContext(), direction.getGroup()));
 
                 TextView tvName = binding.summary;
-                tvName.setText((CharSequence) parts.get(0));
+                tvName.setText(parts.get(0));
                 tvName.setTextColor(ContextCompat.getColor(requireContext(), direction.getGroup()));
             }
         } catch (Exception e) {
@@ -376,18 +375,14 @@ public final class CompassFragment extends Fragment {
                 adManager.loadNativeAd(ad -> onNativeAdLoaded(adManager, binding, (NativeAd) ad));
             } catch (Exception e) {
                 binding.adNativeView.getRoot().setVisibility(View.GONE);
-                StorageManager storageManager = StorageManager.Companion.getInstance();
-                RecyclerView recyclerView = binding.rvListMoreApp;
-                Context ctx2 = requireContext();
-                storageManager.showMoreApps(recyclerView, ctx2, false);
+                StorageManager.Companion.getInstance().showMoreApps(binding.rvListMoreApp, requireContext(), false);
                 e.printStackTrace();
             }
 
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.dialog_background)));
-            Window window2 = dialog.getWindow();
-            // -1 is MATCH_PARENT for both sides, so the picker fills the window.
-            window2.setLayout(-1, -1);
+            // The picker fills the window.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.show();
             CompassManager sensorHelper = this.sensorHelper;
             if (sensorHelper != null) {
@@ -426,7 +421,7 @@ public final class CompassFragment extends Fragment {
             DetailBinding detailBinding = fragment.binding;
             if (detailBinding != null) {
                 detailBinding.tvYear.setText(fragment.birthYear);
-                detailBinding.tvGender.setText((CharSequence)gendersList.get(fragment.gender.getCode()));
+                detailBinding.tvGender.setText(gendersList.get(fragment.gender.getCode()));
             }
 
             // The recalculation is posted, not run inline, so the year and gender texts above are
@@ -512,9 +507,8 @@ public final class CompassFragment extends Fragment {
 
             });
 
-            AppPrefs.Companion prefsInstance = AppPrefs.Companion;
-            birthYear = prefsInstance.getInstance().getYear();
-            gender = prefsInstance.getInstance().getGender();
+            birthYear = AppPrefs.Companion.getInstance().getYear();
+            gender = AppPrefs.Companion.getInstance().getGender();
             if (birthYear.length() == 0) {
                 showBirthYearDialog();
             } else {
@@ -624,8 +618,7 @@ public final class CompassFragment extends Fragment {
             Analytics.logEvent(ctx, "btnViewMenh");
             // Offline, the default dialog is shown and no content is requested.
             if (!NetworkUtils.isNetworkAvailable()) {
-                Context ctx1 = fragment.requireContext();
-                DialogUtils.showDialogWithDefaults(ctx1, null, null, null, null, 0, null, null, null, 255, null);
+                DialogUtils.showDialogWithDefaults(ctx, null, null, null, null, 0, null, null, null, 255, null);
                 return;
             }
 
@@ -658,9 +651,8 @@ public final class CompassFragment extends Fragment {
         }
 
         String trigramName = fragment.getString(fragment.trigram.getLabel());
-        CompassListener listener2 = fragment.listener;
-        if (listener2 != null) {
-            listener2.onFortuneSubmit(binding.tvYear.getText().toString()
+        if (listener != null) {
+            listener.onFortuneSubmit(binding.tvYear.getText().toString()
                     , binding.tvGender.getText().toString()
                     , trigramName
                     , binding.note.getText().toString()
@@ -745,11 +737,10 @@ public final class CompassFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            CompassManager.Companion provider = CompassManager.Companion;
             FragmentActivity activity = requireActivity();
             // The sensor helper is obtained per activity. If this throws, no click listeners are
             // bound and the sensor-driven paths skip on the null helper.
-            sensorHelper = provider.obtain(activity);
+            sensorHelper = CompassManager.Companion.obtain(activity);
             bindClickListeners();
         } catch (Exception e) {
             e.printStackTrace();
@@ -769,9 +760,8 @@ public final class CompassFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppPrefs.Companion prefs = AppPrefs.Companion;
         // The year is loaded early so the picker has a value before setupSensor re-reads it.
-        birthYear = prefs.getInstance().getString(AppPrefs.Key.YEAR, "");
+        birthYear = AppPrefs.Companion.getInstance().getString(AppPrefs.Key.YEAR, "");
     }
 
     @Override

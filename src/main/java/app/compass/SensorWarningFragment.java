@@ -98,8 +98,7 @@ public final class SensorWarningFragment extends Fragment {
                             } else {
                                 warningLayoutBinding2 = warningBinding;
                             }
-                            // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-                            warningLayoutBinding2.warningText.setVisibility(0);
+                            warningLayoutBinding2.warningText.setVisibility(View.VISIBLE);
                             break;
                         default:
                             WarningLayoutBinding defaultColorBinding = SensorWarningFragment.getBinding(sensorWarningFragment);
@@ -115,7 +114,7 @@ public final class SensorWarningFragment extends Fragment {
                             } else {
                                 warningLayoutBinding = defaultWarningBinding;
                             }
-                            warningLayoutBinding.warningText.setVisibility(8);
+                            warningLayoutBinding.warningText.setVisibility(View.GONE);
                             break;
                     }
                     WarningLayoutBinding layoutBinding = SensorWarningFragment.getBinding(sensorWarningFragment);
@@ -123,7 +122,7 @@ public final class SensorWarningFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         layoutBinding = null;
                     }
-                    layoutBinding.accuracyLayout.setVisibility(0);
+                    layoutBinding.accuracyLayout.setVisibility(View.VISIBLE);
                     WarningLayoutBinding textBinding = SensorWarningFragment.getBinding(sensorWarningFragment);
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,14 +149,14 @@ public final class SensorWarningFragment extends Fragment {
      * The "isFirst" extra goes to MainActivity. This activity is finished right after, so Back
      * does not return to the warning screen.
      */
-    private static final void onViewCreated$lambda$2(SensorWarningFragment sensorWarningFragment, View view) {
+    private static final void onContinueClick(SensorWarningFragment sensorWarningFragment, View view) {
         Intent intent = new Intent(sensorWarningFragment.requireContext(), MainActivity.class);
         intent.putExtra("isFirst", true);
         sensorWarningFragment.startActivity(intent);
         sensorWarningFragment.requireActivity().finish();
     }
 
-    private static final void onViewCreated$lambda$3(SensorWarningFragment sensorWarningFragment, View view) {
+    private static final void onBackClick(SensorWarningFragment sensorWarningFragment, View view) {
         sensorWarningFragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
@@ -207,10 +206,9 @@ public final class SensorWarningFragment extends Fragment {
         super.onViewCreated(view, bundle);
         try {
             if (!isPremium) {
-                CompassManager.Companion provider = CompassManager.Companion;
-                FragmentActivity requireActivity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                sensorHelper = provider.obtain(requireActivity);
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                sensorHelper = CompassManager.Companion.obtain(activity);
             }
             WarningLayoutBinding warningLayoutBinding = binding;
             if (warningLayoutBinding == null) {
@@ -228,13 +226,13 @@ public final class SensorWarningFragment extends Fragment {
             // Premium users leave through the continue button. Others have no continue button and
             // leave through the toolbar back button.
             if (isPremium) {
-                warningLayoutBinding.toolbar.toolbarLayout.setVisibility(8);
-                warningLayoutBinding.accuracyLayout.setVisibility(8);
+                warningLayoutBinding.toolbar.toolbarLayout.setVisibility(View.GONE);
+                warningLayoutBinding.accuracyLayout.setVisibility(View.GONE);
             } else {
-                warningLayoutBinding.continueButton.setVisibility(8);
+                warningLayoutBinding.continueButton.setVisibility(View.GONE);
             }
-            warningLayoutBinding.continueButton.setOnClickListener(view1 -> onViewCreated$lambda$2(SensorWarningFragment.this, view1));
-            warningLayoutBinding.toolbar.backButton.setOnClickListener(view1 -> onViewCreated$lambda$3(SensorWarningFragment.this, view1));
+            warningLayoutBinding.continueButton.setOnClickListener(view1 -> onContinueClick(SensorWarningFragment.this, view1));
+            warningLayoutBinding.toolbar.backButton.setOnClickListener(view1 -> onBackClick(SensorWarningFragment.this, view1));
             warningLayoutBinding.toolbar.titleText.setText(isWarning ? "Cảm biến la bàn hoạt động kém" : "Hiệu chỉnh cảm biến la bàn");
             ((android.graphics.drawable.Animatable) warningLayoutBinding.calibrationAnimation.getDrawable()).start();
         } catch (Exception e) {
@@ -258,14 +256,14 @@ public final class SensorWarningFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        WarningLayoutBinding inflate = WarningLayoutBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        if (inflate == null) {
+        WarningLayoutBinding binding = WarningLayoutBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            binding = null;
         }
-        LinearLayout root = inflate.getRoot();
+        LinearLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -274,7 +272,7 @@ public final class SensorWarningFragment extends Fragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -148,10 +148,10 @@ public final class DBManager {
     public final void getAllCategories(@NotNull Function1 resultCategoryList) {
         Intrinsics.checkNotNullParameter(resultCategoryList, "resultCategoryList");
         try {
-            SQLiteOpenHelper databaseHelper1 = this.helper;
-            if (databaseHelper1 != null) {
+            SQLiteOpenHelper databaseHelper = this.helper;
+            if (databaseHelper != null) {
                 ArrayList arrayList = new ArrayList();
-                SQLiteDatabase sqLiteDatabase = databaseHelper1.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
                 Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM category", (String[]) null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
                 if (cursor.moveToFirst()) {
@@ -182,9 +182,9 @@ public final class DBManager {
         Intrinsics.checkNotNullParameter(resultCategoryList, "resultCategoryList");
         try {
             CategoryModel.ItemCategoryModel categoryItem = new CategoryModel.ItemCategoryModel(0, null, false, null, null, null, 0, 127, null);
-            SQLiteOpenHelper databaseHelper1 = this.helper;
-            if (databaseHelper1 != null) {
-                SQLiteDatabase sqLiteDatabase = databaseHelper1.getWritableDatabase();
+            SQLiteOpenHelper databaseHelper = this.helper;
+            if (databaseHelper != null) {
+                SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
                 Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM category WHERE id =" + i, (String[]) null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
                 if (cursor.moveToFirst()) {
@@ -206,10 +206,10 @@ public final class DBManager {
         Intrinsics.checkNotNullParameter(idArrayList, "contentID");
         Intrinsics.checkNotNullParameter(resultTopics, "resultTopics");
         try {
-            SQLiteOpenHelper databaseHelper1 = this.helper;
-            if (databaseHelper1 != null) {
+            SQLiteOpenHelper databaseHelper = this.helper;
+            if (databaseHelper != null) {
                 ArrayList array = new ArrayList();
-                SQLiteDatabase sqLiteDatabase = databaseHelper1.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
                 // Every element must be a Number. Anything else throws ClassCastException, which
                 // the catch below absorbs.
                 Collection<Integer> intArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idArrayList, 10));
@@ -243,15 +243,15 @@ public final class DBManager {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(resultTopics, "resultTopics");
         try {
-            SQLiteOpenHelper databaseHelper1 = this.helper;
-            if (databaseHelper1 != null) {
+            SQLiteOpenHelper databaseHelper = this.helper;
+            if (databaseHelper != null) {
 
-                SQLiteDatabase sqLiteDatabase = databaseHelper1.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
 
                 // An empty category table means the database is not usable yet, so the helper is
                 // closed, setup is run again and this search returns without calling back.
                 if (isTableEmpty(sqLiteDatabase, "category")) {
-                    databaseHelper1.close();
+                    databaseHelper.close();
                     ensureDatabase();
                     return;
                 }

@@ -119,9 +119,8 @@ public abstract class DialogUtils {
             Window window = dialog.getWindow();
             // A missing window throws here, and the outer catch skips showing the dialog.
             Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
-            Window window1 = dialog.getWindow();
-            if (window1 != null) {
-                window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            if (window != null) {
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
 
             dialog.show();

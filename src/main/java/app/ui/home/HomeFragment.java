@@ -184,9 +184,9 @@ public final class HomeFragment extends Fragment {
                             break;
                         case 7:
                             // Only this action needs no listener, just a context.
-                            Context requireContext = HomeFragment.this.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                            AppLauncher.launch(requireContext);
+                            Context context = HomeFragment.this.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                            AppLauncher.launch(context);
                             break;
                         case 8:
                             CompassListener listener4 = HomeFragment.this.listener;
@@ -266,9 +266,9 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        final FragmentHomeBinding inflate = FragmentHomeBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        setBinding(inflate);
+        final FragmentHomeBinding binding = FragmentHomeBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        setBinding(binding);
         LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

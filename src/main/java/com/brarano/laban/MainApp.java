@@ -42,18 +42,12 @@ public final class MainApp extends MultiDexApplication {
         }
     }
 
-    /**
-     * Both getInstance calls return the default Remote Config object; the settings go to one
-     * reference and the fetch to the other.
-     */
     private final void setupRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
-        FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
-        Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance(...)");
         RemoteConfigSettings settings = new RemoteConfigSettings.Builder().setMinimumFetchInterval(3600L).build();
         Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
-        remoteConfig2.setConfigSettingsAsync(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // The 300-second interval passed to fetch governs this call in place of the 3600-second
         // minimum set above.
         remoteConfig.fetch(300L).addOnCompleteListener(task -> onFetchComplete(remoteConfig, task));
@@ -103,8 +97,8 @@ public final class MainApp extends MultiDexApplication {
             DBManager.Companion.initializeInstance(this);
             AdManager.Companion.init(this);
             setupRemoteConfig();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -44,9 +44,9 @@ public final class ButtonBottomBar extends LinearLayout {
         // The title attribute is required; a missing one throws here, out of the constructor.
         Intrinsics.checkNotNull(title);
         this.title = title;
-        View inflate = LayoutInflater.from(context).inflate(com.brarano.laban.R.layout.view_bottom_bar_item, null, false);
-        this.iconView = (ImageView) inflate.findViewById(com.brarano.laban.R.id.iconView);
-        this.titleView = (TextView) inflate.findViewById(com.brarano.laban.R.id.textCategory);
+        View itemView = LayoutInflater.from(context).inflate(com.brarano.laban.R.layout.view_bottom_bar_item, null, false);
+        this.iconView = itemView.findViewById(com.brarano.laban.R.id.iconView);
+        this.titleView = itemView.findViewById(com.brarano.laban.R.id.textCategory);
         // Both views are looked up before this, so the state methods see them non-null.
         if (selected) {
             this.select();
@@ -63,10 +63,11 @@ public final class ButtonBottomBar extends LinearLayout {
         TextView textView = this.titleView;
         Intrinsics.checkNotNull(textView);
         textView.setText(this.title);
-        // The view is inflated with no parent, so its params are set here: full width (-1,
-        // MATCH_PARENT) and wrapped height (-2, WRAP_CONTENT).
-        inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.addView(inflate);
+        // The view is inflated with no parent, so its params are set here: full width and
+        // wrapped height.
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.addView(itemView);
     }
 
     public final void select() {

@@ -54,10 +54,10 @@ class MainActivity : BaseActivity(), CompassListener {
         }
     }
     private var cachedUserData = ""
-    private var sessionManager: AdManager? = null
+    private var adManager: AdManager? = null
     private var lastActivityTime = 0L
     private var needsRefresh = false
-    private var interstitialAd: ReviewManager? = null
+    private var reviewManager: ReviewManager? = null
     private var backPressCount = 0
     private var rateAppShown = false
     private var currentTab = 0
@@ -76,9 +76,9 @@ class MainActivity : BaseActivity(), CompassListener {
             AppPrefs.getInstance().setEnabled(false)
 
             CompassManagerCompanion.initialize(this)
-            interstitialAd = ReviewManagerFactory.create(this)
+            reviewManager = ReviewManagerFactory.create(this)
             binding.loadingIndicator.visibility = View.GONE
-            sessionManager = AdManager.Companion.getInstance()
+            adManager = AdManager.Companion.getInstance()
             lastActivityTime = Calendar.getInstance().timeInMillis
             loadBannerAd()
             isLoadingContent = true
@@ -153,21 +153,21 @@ class MainActivity : BaseActivity(), CompassListener {
     }
 
     private fun loadBannerAd() {
-        sessionManager!!.loadBanner(this) {
+        adManager!!.loadBanner(this) {
             try {
                 binding.frameContainer.visibility = View.VISIBLE
                 // A View can have only one parent, so the shared banner is detached from any
                 // previous container before it is added here.
-                if (sessionManager!!.getBannerView()!!.parent != null) {
-                    (sessionManager!!.getBannerView()!!.parent as ViewGroup).removeView(sessionManager!!.getBannerView())
+                if (adManager!!.getBannerView()!!.parent != null) {
+                    (adManager!!.getBannerView()!!.parent as ViewGroup).removeView(adManager!!.getBannerView())
                 }
 
                 val index =
-                    binding.frameContainer.indexOfChild(sessionManager!!.getBannerView())
+                    binding.frameContainer.indexOfChild(adManager!!.getBannerView())
                 // Skips the add if the banner is already a child, so repeated load callbacks never
                 // duplicate it.
                 if (index == -1) {
-                    binding.frameContainer.addView(sessionManager!!.getBannerView())
+                    binding.frameContainer.addView(adManager!!.getBannerView())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -185,9 +185,9 @@ class MainActivity : BaseActivity(), CompassListener {
     override fun onResume() {
         super.onResume()
         try {
-            val intentFter = IntentFilter()
-            intentFter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-            registerReceiver(connectivityReceiver, intentFter)
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+            registerReceiver(connectivityReceiver, intentFilter)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), CompassListener {
             }
             // Ads are suspended before the web page is shown. This is skipped when the offline
             // dialog is shown instead.
-            sessionManager?.suspendAds(this)
+            adManager?.suspendAds(this)
             swapFragment(WebFragment.companion.newInstance(category, url), true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), CompassListener {
 
 
     override fun showInterstitialAd() {
-        DialogUtils.showRateDialog(this, interstitialAd!!)
+        DialogUtils.showRateDialog(this, reviewManager!!)
     }
 
     override fun openSettingsScreen(fromServer: Boolean) {
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity(), CompassListener {
     override fun onRefreshNeeded() {
         // The flag is cleared before the ad is shown, so one stale period yields at most one
         // app-open ad.
-        sessionManager?.takeIf { needsRefresh }?.let { manager ->
+        adManager?.takeIf { needsRefresh }?.let { manager ->
             needsRefresh = false
             manager.showAppOpenAd(this)
         }
@@ -323,8 +323,8 @@ class MainActivity : BaseActivity(), CompassListener {
                     // broadcast while offline. So the banner is rebuilt and reloaded only when
                     // connectivity returns after a loss.
                     if (!isLoadingContent) {
-                        if (sessionManager!!.getBannerInstance() == null) {
-                            sessionManager!!.createBanner()
+                        if (adManager!!.getBannerInstance() == null) {
+                            adManager!!.createBanner()
                         }
                         loadBannerAd()
                     }
@@ -379,15 +379,15 @@ class MainActivity : BaseActivity(), CompassListener {
             val hasElements = cachedUserData.isNotEmpty()
             if (hasElements && !rateApp && !rateAppShown && !CompassManagerCompanion.obtain(this).isSuspended()) {
                 backPressCount++
-                val constTime = Calendar.getInstance().timeInMillis - AdManager.Companion.getInstance().getLastAdTime()
+                val sinceLastAd = Calendar.getInstance().timeInMillis - AdManager.Companion.getInstance().getLastAdTime()
                 // Fires on the fourth qualifying call or later, and only if at least 50,000 ms (50
                 // s) have passed since the last ad. For example, an ad 30 s ago blocks the prompt
                 // even after many calls.
-                if (backPressCount > 3 && constTime >= 50_000) {
+                if (backPressCount > 3 && sinceLastAd >= 50_000) {
                     // Set before showing, so the rate dialog appears at most once per activity
                     // instance.
                     rateAppShown = true
-                    interstitialAd?.let { DialogUtils.showRateDialog(this, it) }
+                    reviewManager?.let { DialogUtils.showRateDialog(this, it) }
                 }
             }
             // Always restores the views that hideBanners hides, whether or not the prompt was

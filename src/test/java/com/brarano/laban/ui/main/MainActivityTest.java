@@ -259,7 +259,7 @@ public class MainActivityTest {
         MainActivity activity = start(null);
         boolean[] launched = {false};
         FakeReviewManager fake = new FakeReviewManager(activity);
-        field(activity, "interstitialAd", new ReviewManager() {
+        field(activity, "reviewManager", new ReviewManager() {
             public Task<ReviewInfo> requestReviewFlow() {
                 return fake.requestReviewFlow();
             }
