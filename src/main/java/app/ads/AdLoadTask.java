@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import adcore.RequestData;
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.RequestProvider;
 
 import com.google.android.gms.internal.ads.to;
@@ -14,12 +14,12 @@ import com.google.android.gms.internal.ads.to;
  */
 public final class AdLoadTask implements Runnable {
     public final Context context;
-    public final AdRequestSpec adRequest;
+    public final AdRequest adRequest;
     public final RequestProvider provider;
     public final String adFormatTag;
     public final AdLoadCallback callback;
 
-    public AdLoadTask(final Context context, final AdRequestSpec adRequest, final RequestProvider provider, final String adFormatTag, final AdLoadCallback callback) {
+    public AdLoadTask(final Context context, final AdRequest adRequest, final RequestProvider provider, final String adFormatTag, final AdLoadCallback callback) {
         this.context = context;
         this.adRequest = adRequest;
         this.provider = provider;

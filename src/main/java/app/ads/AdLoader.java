@@ -5,7 +5,7 @@ import android.content.Context;
 import adcore.AdFlags;
 import adcore.AdStringHolder;
 import adexec.AdExecutors;
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.RequestProvider;
 
 import com.google.android.gms.internal.ads.Xf;
@@ -22,11 +22,11 @@ public class AdLoader {
     /**
      * Same as loadAd with no format tag.
      */
-    public static void load(final Context context, final AdRequestSpec adRequest, final RequestProvider provider, final AdLoadCallback callback) {
+    public static void load(final Context context, final AdRequest adRequest, final RequestProvider provider, final AdLoadCallback callback) {
         loadAd(context, adRequest, provider, null, callback);
     }
 
-    private static void loadAd(final Context context, final AdRequestSpec adRequest, final RequestProvider provider, final String adFormatTag, final AdLoadCallback callback) {
+    private static void loadAd(final Context context, final AdRequest adRequest, final RequestProvider provider, final String adFormatTag, final AdLoadCallback callback) {
         Xf.a(context);
         // When both flags are on, the load runs on the background executor
         if (((Boolean) Xg.j.e()).booleanValue() && ((Boolean) AdFlags.getInstance().getValue(Xf.Fb)).booleanValue()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 import app.binding.NativeAdLayoutBinding;
 
@@ -78,7 +78,7 @@ public final class AdManager {
         if (banner == null) {
             return;
         }
-        banner.loadAd(new AdRequestSpec(), new com.google.android.gms.ads.AdLoadCallback<AdView>() {
+        banner.loadAd(new AdRequest.Builder().build(), new com.google.android.gms.ads.AdLoadCallback<AdView>() {
             @Override
             public void onAdLoaded(AdView ad) {
                 onLoaded.invoke();
@@ -105,7 +105,7 @@ public final class AdManager {
     }
 
     public final void showAppOpenAd(final Activity activity) {
-        AdLoader.load(activity, new AdRequestSpec(), null, new AdLoadCallback() {
+        AdLoader.load(activity, new AdRequest.Builder().build(), null, new AdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 ad.show(activity);
@@ -115,7 +115,7 @@ public final class AdManager {
     }
 
     public final void showInterstitial(final Activity activity) {
-        InterstitialAd.load(activity, new AdRequestSpec(), new com.google.android.gms.ads.AdLoadCallback<InterstitialAd>() {
+        InterstitialAd.load(activity, new AdRequest.Builder().build(), new com.google.android.gms.ads.AdLoadCallback<InterstitialAd>() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 ad.show(activity);
@@ -135,7 +135,7 @@ public final class AdManager {
     }
 
     private void loadNative(final boolean bottom, final Function1<? super NativeAd, Unit> onResult) {
-        NativeAd.load(context, new AdRequestSpec(), new com.google.android.gms.ads.AdLoadCallback<NativeAd>() {
+        NativeAd.load(context, new AdRequest.Builder().build(), new com.google.android.gms.ads.AdLoadCallback<NativeAd>() {
             @Override
             public void onAdLoaded(NativeAd ad) {
                 if (bottom) {

@@ -7,7 +7,7 @@ import app.ads.AdManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.database.DBManager;
 
@@ -45,7 +45,7 @@ public final class MainApp extends MultiDexApplication {
     private final void setupRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
-        RemoteConfigSettings settings = new RemoteConfigSettings.Builder().setMinimumFetchInterval(3600L).build();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchInterval(3600L).build();
         Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
         remoteConfig.setConfigSettingsAsync(settings);
         // The 300-second interval passed to fetch governs this call in place of the 3600-second

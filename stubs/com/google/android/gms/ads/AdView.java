@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import adexec.AdExecutors;
-import adsdk.AdRequestSpec;
 
 /**
  * Stand-in for Google Mobile Ads' banner AdView: a plain view that, once loaded, shows one line
@@ -18,7 +17,7 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
-    public void loadAd(AdRequestSpec request, AdLoadCallback<AdView> callback) {
+    public void loadAd(AdRequest request, AdLoadCallback<AdView> callback) {
         AdExecutors.complete(getContext(), new AdLoadCallback<AdView>() {
             @Override
             public void onAdLoaded(AdView ad) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import adexec.AdExecutors;
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -21,7 +21,7 @@ public final class InterstitialAd {
     /** Every activity that an interstitial was shown over, in order. */
     public static final List<Activity> shows = Collections.synchronizedList(new ArrayList<>());
 
-    public static void load(Context context, AdRequestSpec request, AdLoadCallback<InterstitialAd> callback) {
+    public static void load(Context context, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
         AdExecutors.complete(context, callback, new InterstitialAd());
     }
 

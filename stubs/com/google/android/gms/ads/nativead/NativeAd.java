@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import adexec.AdExecutors;
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -27,7 +27,7 @@ public final class NativeAd {
 
     private final Image icon = new Image(new ColorDrawable(Color.rgb(0x1E, 0x88, 0xE5)));
 
-    public static void load(Context context, AdRequestSpec request, AdLoadCallback<NativeAd> callback) {
+    public static void load(Context context, AdRequest request, AdLoadCallback<NativeAd> callback) {
         AdExecutors.complete(context, callback, new NativeAd());
     }
 

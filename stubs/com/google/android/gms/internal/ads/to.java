@@ -4,7 +4,7 @@ import android.content.Context;
 
 import adcore.RequestData;
 import adexec.AdExecutors;
-import adsdk.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public final class to {
     private final Context context;
 
-    public to(Context context, AdRequestSpec adRequest, RequestData requestData, String adFormatTag) {
+    public to(Context context, AdRequest adRequest, RequestData requestData, String adFormatTag) {
         this.context = context;
     }
 

@@ -1,13 +1,13 @@
-package config;
+package com.google.firebase.remoteconfig;
 
 /**
- * Stand-in for Firebase Remote Config's settings (FirebaseRemoteConfigSettings, imported by the app
- * as config.RemoteConfigSettings), which no registry serves: holds the minimum fetch interval.
+ * Stand-in for Firebase Remote Config's settings, which no registry serves: holds the minimum
+ * fetch interval.
  */
-public final class RemoteConfigSettings {
+public final class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
-    private RemoteConfigSettings(Builder builder) {
+    private FirebaseRemoteConfigSettings(Builder builder) {
         this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
@@ -23,8 +23,8 @@ public final class RemoteConfigSettings {
             return this;
         }
 
-        public RemoteConfigSettings build() {
-            return new RemoteConfigSettings(this);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
         }
     }
 }
