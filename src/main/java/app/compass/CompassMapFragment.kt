@@ -99,7 +99,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
         handler = Handler(Looper.myLooper()!!)
         // The map is requested 700 ms after the view is created; onMapReady then sets up the map
         // and location.
-        handler?.postDelayed({ requestMapAsync(binding) }, INIT_DELAY_ms)
+        handler?.postDelayed({ requestMapAsync(binding) }, MAP_DELAY_MS)
         binding.layers      .setOnClickListener { view -> onMyLocationClick(view) }
         // A value of 0 keeps the image set in the layout.
         if (compassImageRes != 0) {
@@ -172,7 +172,7 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
 
   private fun startCompassDelayed() {
     // Compass start waits 1500 ms after a location fix or permission check.
-    Handler(Looper.myLooper()!!).postDelayed({ startCompassIfReady() }, INIT_DELAY_1500_ms)
+    Handler(Looper.myLooper()!!).postDelayed({ startCompassIfReady() }, COMPASS_DELAY_MS)
   }
 
   private fun startCompassIfReady() {
@@ -412,8 +412,8 @@ class    CompassMapFragment: androidx.fragment.app.Fragment(), OnMapReadyCallbac
   }
 
   companion object {
-    private const val INIT_DELAY_ms = 700L
-    private const val INIT_DELAY_1500_ms = 1500L
+    private const val MAP_DELAY_MS = 700L
+    private const val COMPASS_DELAY_MS = 1500L
 
     /**
      * The resource id is stored under "imageCompass" and read back in onCreate.
